@@ -1,0 +1,3 @@
+package com.teldelor.account;
+
+public final class ProfileEditActivity$$ExternalSyntheticBackport0 {}

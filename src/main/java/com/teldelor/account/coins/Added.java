@@ -1,0 +1,5 @@
+package com.teldelor.account.coins;
+
+public interface Added {
+    void onAdded(String  coins);
+}
