@@ -6,19 +6,19 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int blinking = 2130771980;
+    public static final int blinking = 2130837516;
 
-    public static final int dribble = 2130771997;
+    public static final int dribble = 2130837533;
 
-    public static final int left = 2130771999;
+    public static final int left = 2130837535;
 
-    public static final int right = 2130772015;
+    public static final int right = 2130837551;
 
-    public static final int s = 2130772016;
+    public static final int s = 2130837552;
 
-    public static final int shake = 2130772017;
+    public static final int shake = 2130837553;
 
-    public static final int slide_out_down = 2130772018;
+    public static final int slide_out_down = 2130837554;
   }
 
   public static final class color {
