@@ -331,7 +331,7 @@ public class QuizHistory extends Fragment {
         setSolutionNumber();
 
         // Time is stored in seconds. For example, 75 becomes 75000 ms before formatting.
-        long millis = que.getTime() * 1000L;
+        long millis = (long) (que.getTime() * 1000L);
         String hms = Helper.millsToTime(millis);
         text_time.setText(hms);
 

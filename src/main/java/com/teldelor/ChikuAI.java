@@ -1,0 +1,9 @@
+package com.teldelor;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base screen of MainActivity. It adds nothing to AppCompatActivity.
+ */
+public class ChikuAI extends AppCompatActivity {
+}

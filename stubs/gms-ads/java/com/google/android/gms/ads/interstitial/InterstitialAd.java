@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads InterstitialAd: a load succeeds; show() reports shown, then dismissed.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.StandInAd;
+
+public class InterstitialAd extends StandInAd {
+
+    private InterstitialAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
+        deliver(callback, new InterstitialAd(adUnitId));
+    }
+
+    public void show(Activity activity) {
+        present(activity, null);
+    }
+}
