@@ -1,6 +1,6 @@
 // Stand-in for the app's PHP backend: quiz/* plus home|test/re_attempt.php and home/saved_questions.php.
 // Quizzes are played from a home chapter, a test chapter or a contest; submissions are scored
-// with the server's own answers and ranked by correct answers, then by time.
+// with the server's own answers and ranked by score (correct x positive - wrong x negative), then by time.
 package com.teldelor.server;
 
 import com.teldelor.server.StubServer.Req;
@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
 
 import static com.teldelor.server.StubServer.arr;
@@ -107,7 +108,7 @@ final class Quiz {
         JSONObject quiz = r.db.quiz(r.p("quiz_id"));
         JSONObject s = quiz == null ? null : r.db.submission(u.getString("id"), quiz.getString("id"));
         if (s == null) return o("error", true, "msg", "No result for this quiz", "res", new JSONArray());
-        List<JSONObject> ranked = r.db.ranked(quiz.getString("id"), false);
+        List<JSONObject> ranked = ranked(r, quiz, false);
         JSONArray history = new JSONArray(s.getString("history")), questions = new JSONArray(), raw = quiz.getJSONArray("questions");
         for (int i = 0; i < raw.length(); i++) {
             JSONObject q = raw.getJSONObject(i);
@@ -136,10 +137,18 @@ final class Quiz {
         return o("error", false, "msg", "", "res", new JSONArray().put(row));
     }
 
+    /** The store's order (correct, then time) re-sorted by score; equal scores keep that order. */
+    private static List<JSONObject> ranked(Req r, JSONObject quiz, boolean today) throws Exception {
+        List<JSONObject> out = r.db.ranked(quiz.getString("id"), today);
+        out.sort(Comparator.comparingDouble(s -> s.optInt("wrong") * quiz.optDouble("negative") - s.optInt("correct") * quiz.optDouble("positive")));
+        return out;
+    }
+
     /** type=today|all, pages of 20 from `last`. */
     static Object leaderboard(Req r) throws Exception {
         r.user();
-        List<JSONObject> ranked = r.db.ranked(r.p("quiz_id"), r.p("type").equals("today"));
+        JSONObject quiz = r.db.quiz(r.p("quiz_id"));
+        List<JSONObject> ranked = quiz == null ? new ArrayList<>() : ranked(r, quiz, r.p("type").equals("today"));
         JSONArray rows = new JSONArray();
         for (int i = Math.max(0, r.i("last")); i < Math.min(ranked.size(), r.i("last") + 20); i++) {
             JSONObject s = ranked.get(i), player = r.db.user(s.getString("uid"));
@@ -206,7 +215,7 @@ final class Quiz {
         for (int i = Math.max(0, r.i("last")); i < Math.min(saved.size(), r.i("last") + 20); i++) {
             rows.put(question(r, findQuestion(r, saved.get(i).getString("quiz_id"), saved.get(i).getString("question_id")), u));
         }
-        if (rows.length() == 0) return o("error", true, "msg", "No saved questions yet", "res", "");
+        if (saved.isEmpty()) return o("error", true, "msg", "No saved questions yet", "res", "");
         return o("error", false, "msg", "", "res", o("question", rows).toString());
     }
 

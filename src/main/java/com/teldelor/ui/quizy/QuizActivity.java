@@ -720,7 +720,7 @@ public class QuizActivity extends AppCompatActivity {
         QuizQuestion question = quiz.getQuestionList().get(currentQuestion);
         boolean quiz_with_hindi = false;
 
-        if (quiz.getLanguage().contains("hindi")) {
+        if (quiz.getLanguage().contains("hindi") && Pref.getLang(QuizActivity.this).equals("hindi")) {
             quiz_with_hindi = true;
         }
 
