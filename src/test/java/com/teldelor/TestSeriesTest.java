@@ -1,0 +1,186 @@
+package com.teldelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldelor.account.Account;
+import com.teldelor.server.StubServer;
+import com.teldelor.start.AppRunner;
+import com.teldelor.ui.quizy.QuizActivity;
+import com.teldelor.ui.quizy.QuizResultActivity;
+import com.teldelor.ui.test.TestCategorySubActivity;
+import com.teldelor.ui.test.TestSetsActivity;
+import com.teldelor.ui.test.TestSubjectsActivity;
+import com.teldelor.ui.test.models.TestCategorySub;
+import com.teldelor.ui.test.models.TestSetsSub;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+        AppRunner.login("asha@example.com");
+    }
+
+    /** The shown view under v whose text is exactly this, or null. */
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static View waitFor(View root, String text) {
+        AppRunner.waitUntil(() -> find(root, text) != null, 8000);
+        View v = find(root, text);
+        assertNotNull(text + " shown: " + AppRunner.visibleTexts(), v);
+        return v;
+    }
+
+    /** Taps the list row holding the text. */
+    private static void tapRow(View root, String text) {
+        View v = waitFor(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View dialogView() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    private static Activity next() {
+        AppRunner.idle();
+        Activity a = AppRunner.followStarted();
+        assertNotNull("an activity was started", a);
+        return a;
+    }
+
+    /** TestSubjectsActivity for a set, handed over as SetsSubAdapter and CategorySubAdapter do. */
+    private static View subjects(String subId, String setsSubId) {
+        TestCategorySub.testCategorySub = new TestCategorySub(subId, "", "", "", "English", 0, 0, 0);
+        TestSetsSub.testSetsSub = new TestSetsSub(setsSubId, "", "", 0);
+        return AppRunner.launch(TestSubjectsActivity.class, null).getWindow().getDecorView();
+    }
+
+    @Test
+    public void testTabShowsSliderSuggestionsAndCategories() {
+        Activity main = AppRunner.launch(MainActivity.class, null);
+        main.findViewById(R.id.bottom_test).performClick();
+        View list = main.findViewById(R.id.fragment_container);
+        waitFor(list, "Railway Exams");
+        waitFor(list, "Bank Exams");
+        RecyclerView suggested = main.findViewById(R.id.recycler_test_suggested);
+        assertNotNull(find(suggested, "Bank PO Prelims"));
+        assertEquals(2, suggested.getAdapter().getItemCount());
+        assertTrue(main.findViewById(R.id.slider_container).isShown());
+        assertEquals(View.GONE, main.findViewById(R.id.test_enrolled).getVisibility());
+    }
+
+    @Test
+    public void walksFromTheTestTabToATestTakesItAndSeesItEnrolled() {
+        AppRunner.launch(SplashActivity.class, null);
+        Activity main = AppRunner.settle(1500, 20000);
+        assertTrue(main instanceof MainActivity);
+        main.findViewById(R.id.bottom_test).performClick();
+        AppRunner.idle();
+        tapRow(main.findViewById(R.id.recycler_test_category), "Bank Exams");
+        Activity subs = next();
+        assertTrue(subs instanceof TestCategorySubActivity);
+        tapRow(subs.getWindow().getDecorView(), "Bank PO Prelims");
+        Activity sets = next();
+        assertTrue(sets instanceof TestSetsActivity);
+        waitFor(sets.getWindow().getDecorView(), "Full Tests");
+        assertNotNull(find(sets.getWindow().getDecorView(), "1 Free tests"));
+        tapRow(sets.getWindow().getDecorView(), "Mock Series 1");
+        Activity subjects = next();
+        assertTrue(subjects instanceof TestSubjectsActivity);
+        waitFor(subjects.getWindow().getDecorView(), "Quant");
+        tapRow(subjects.getWindow().getDecorView(), "Mock 1");
+        Activity quiz = next();
+        assertTrue(quiz instanceof QuizActivity);
+        assertEquals("test", quiz.getIntent().getStringExtra("referred_by"));
+
+        RecyclerView options = quiz.findViewById(R.id.quiz_play_recycler_options);
+        assertTrue(AppRunner.waitUntil(() -> options.getChildCount() > 0, 8000));
+        options.getChildAt(0).performClick();
+        quiz.findViewById(R.id.quiz_play_btn_next).performClick();
+        quiz.findViewById(R.id.quiz_play_btn_next).performClick();
+        dialogView().findViewById(R.id.quiz_submit).performClick();
+        assertTrue(AppRunner.waitUntil(() -> quiz.isFinishing(), 8000));
+        assertTrue(next() instanceof QuizResultActivity);
+        assertNotNull(server.store().submission("1", "4"));
+
+        main.findViewById(R.id.bottom_test).performClick();
+        AppRunner.idle();
+        View enrolled = main.findViewById(R.id.recycler_test_enrolled);
+        waitFor(enrolled, "Bank PO Prelims");
+        assertNotNull(find(enrolled, "1/2"));
+        RecyclerView suggested = main.findViewById(R.id.recycler_test_suggested);
+        assertTrue(AppRunner.waitUntil(() -> suggested.getAdapter() != null, 8000));
+        assertEquals(1, suggested.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void chapterNotYetLiveCountsDownAndDoesNotStart() {
+        View root = subjects("2", "2");
+        waitFor(root, "Percentages");
+        assertTrue(AppRunner.visibleTexts().stream().anyMatch(t -> t.startsWith("Left - ")));
+        tapRow(root, "Percentages");
+        assertEquals("Live Soon...", ShadowToast.getTextOfLatestToast());
+        AppRunner.idle();
+        assertNull(AppRunner.followStarted());
+    }
+
+    @Test
+    public void playedChapterOpensItsResultOrIsTakenAgain() throws Exception {
+        Account.acStatus = "3";
+        server.store().t("submissions").add(new JSONObject().put("uid", "1").put("quiz_id", "4").put("ref_type", "test")
+                .put("ref_id", "1").put("history", "[]").put("total", 2).put("attempt", 0).put("correct", 0).put("wrong", 0)
+                .put("complete_time", 0).put("time", System.currentTimeMillis()));
+        View root = subjects("1", "1");
+        waitFor(root, "Mock 1");
+        assertNotNull(find(root, "View Result"));
+        assertNotNull(find(root, "Taken"));
+
+        tapRow(root, "Mock 1");
+        find(dialogView(), "View Result").performClick();
+        Activity result = next();
+        assertTrue(result instanceof QuizResultActivity);
+        assertEquals("4", result.getIntent().getStringExtra("quiz_id"));
+
+        tapRow(root, "Mock 1");
+        find(dialogView(), "Re-attempt").performClick();
+        assertTrue(AppRunner.waitUntil(() -> server.store().submission("1", "4") == null, 8000));
+        Activity quiz = next();
+        assertTrue(quiz instanceof QuizActivity);
+        assertEquals("1", quiz.getIntent().getStringExtra("referred_id"));
+        waitFor(quiz.getWindow().getDecorView(), "Mock Test 1");
+    }
+}
