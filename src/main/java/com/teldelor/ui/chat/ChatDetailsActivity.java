@@ -160,10 +160,8 @@ public class ChatDetailsActivity extends AppCompatActivity {
                 runOnUiThread(() -> {
                     String message = chats.getMessage().replaceAll("\\\\n"," ");
                     Chats chats1 = new Chats(chats.getM_key(),chats.getSender(),chats.getReceiver(),message,"","text","","","","","","","","",chats.getTime());
-                    if (list.size() > 0){
-                        if (!list.get(0).getM_key().equals(chats1.getM_key())){
-                            adapter.addItem(recyclerView,chats1);
-                        }
+                    if (list.size() == 0 || !list.get(0).getM_key().equals(chats1.getM_key())){
+                        adapter.addItem(recyclerView,chats1);
                     }
                     time.setText("Online");
                     last_seen = chats.getTime();

@@ -107,20 +107,19 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ChatsHolder>
                 setText(holder.txtSend, message);
             }
 
-            // The listeners capture position at bind time. Returning false leaves the long-press
-            // unconsumed.
+            // Returning false leaves the long-press unconsumed.
             holder.imgSend.setOnLongClickListener(view -> {
-                showDelete(chat, position);
+                showDelete(chat);
                 return false;
             });
 
             holder.txtSend.setOnLongClickListener(view -> {
-                showDelete(chat, position);
+                showDelete(chat);
                 return false;
             });
 
             holder.itemView.setOnLongClickListener(view -> {
-                showDelete(chat, position);
+                showDelete(chat);
                 return false;
             });
 
@@ -155,7 +154,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ChatsHolder>
      * Delete removes the row locally first, then posts its m_key to delete_msg.php. The server
      * result is only logged, so the row disappears whatever the server answers.
      */
-    private void showDelete(Chats chats, int pos) {
+    private void showDelete(Chats chats) {
         DialogHelper.showDialogWithButton("Delete..?", "Are you sure want to delete this message", "Cancel", "Delete", activity, new DialogHelper.DialogCall() {
             @Override
             public void onButtonOne(AlertDialog alertDialog) {
@@ -164,10 +163,10 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ChatsHolder>
 
             @Override
             public void onButtonTwo(AlertDialog alertDialog) {
+                // The row that holds this message now; rows shift when messages are added at the top.
+                int pos = list.indexOf(chats);
                 list.remove(pos);
                 notifyItemRemoved(pos);
-                // Rebinding the rows from pos onward lets their long-press listeners pick up the
-                // shifted positions.
                 notifyItemRangeChanged(pos, list.size());
 
                 StringRequest request = new StringRequest(Request.Method.POST, ApiController.getUrl("chats/delete_msg.php"),
