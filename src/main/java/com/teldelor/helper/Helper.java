@@ -72,12 +72,15 @@ public class Helper {
 
     /**
      * Shows the empty state of layout_empty with msg when hasData is false, hides it otherwise.
-     * Screens without error_main are left as they are.
+     * layout_empty is laid over the activity's content the first time it is shown.
      */
     public static void showEmpty(String msg, boolean hasData, Activity activity) {
         View errorMain = activity.findViewById(R.id.error_main);
         if (errorMain == null) {
-            return;
+            if (hasData) {
+                return;
+            }
+            errorMain = View.inflate(activity, R.layout.layout_empty, activity.findViewById(android.R.id.content)).findViewById(R.id.error_main);
         }
         if (hasData) {
             errorMain.setVisibility(View.GONE);

@@ -138,6 +138,9 @@ public class SavedQuestionActivity extends AppCompatActivity {
                     }
 
                     qnaAdapter.insertData(list);
+                    last += list.size();
+                    haveMore = list.size() > 15;
+                    isLoaded = true;
                 }
 
 
