@@ -671,7 +671,7 @@ public class ContestPlay extends AppCompatActivity {
         boolean isHindi = false;
         //Setting Language
         {
-                isHindi = quiz.getLanguage().contains("hindi");
+                isHindi = quiz.getLanguage().contains("hindi") && Pref.getLang(ContestPlay.this).equals("hindi");
 
                 if ((isHindi) && (quizQuestion.getQuestion_hindi().isEmpty() || quizQuestion.getQuestion_hindi().trim().equals("<p><br></p>") || quizQuestion.getQuestion_hindi().trim().equals("<p>.</p>"))){
                     Pref.setLang("english",ContestPlay.this);

@@ -241,7 +241,7 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     Intent intent = new Intent(activity, QuizResultActivity.class);
     intent.putExtra("status" ,"Ok");
     intent.putExtra("message" , "Ok");
-    intent.putExtra("quiz_id" ,contest.getQuiz_id());
+    intent.putExtra("quiz_id" ,String.valueOf(contest.getQuiz_id()));
     activity.startActivity(intent);
   }
 

@@ -1,0 +1,212 @@
+package com.teldelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldelor.server.StubServer;
+import com.teldelor.start.AppRunner;
+import com.teldelor.ui.contest.ContestDetails;
+import com.teldelor.ui.contest.ContestPlay;
+import com.teldelor.ui.contest.ContestSubmit;
+import com.teldelor.ui.contest.frag.ContestFrag;
+import com.teldelor.ui.quizy.QuizResultActivity;
+import com.teldelor.ui.quizy.fragments.QuizAnalysisFrag;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContestTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+    }
+
+    /** Splash -> main as asha (status 3, 50 coins), then the contest footer tab with its three seeded rows. */
+    private RecyclerView openContestTab() {
+        AppRunner.login("asha@example.com");
+        AppRunner.launch(SplashActivity.class, null);
+        Activity main = AppRunner.settle(1500, 20000);
+        assertTrue(main instanceof MainActivity);
+        main.findViewById(R.id.bottom_contest).performClick();
+        assertTrue(AppRunner.waitUntil(() -> {
+            RecyclerView list = main.findViewById(R.id.recycler_contest);
+            return list != null && list.getAdapter().getItemCount() == 3;
+        }, 10000));
+        return main.findViewById(R.id.recycler_contest);
+    }
+
+    /** The card of the contest at this position (seed order: upcoming, live, ended and taken). */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppRunner.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static Activity next() {
+        Activity[] started = {null};
+        assertTrue(AppRunner.waitUntil(() -> (started[0] = AppRunner.followStarted()) != null, 10000));
+        return started[0];
+    }
+
+    private static Dialog dialogTitled(String title) {
+        assertTrue(AppRunner.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRunner.visibleTexts().contains(title), 10000));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The live contest's Play opens its rules page; waits until the balance is fetched and Start is armed. */
+    private ContestDetails openLiveContest(RecyclerView list) {
+        row(list, 1).findViewById(R.id.item_contest_play).performClick();
+        Activity details = next();
+        assertTrue(details instanceof ContestDetails);
+        assertTrue(AppRunner.waitUntil(() -> details.findViewById(R.id.contest_start).hasOnClickListeners(), 10000));
+        return (ContestDetails) details;
+    }
+
+    /** Accepts the terms, starts, and confirms the UPI number. */
+    private static void confirmEntry(ContestDetails details) {
+        ((CheckBox) details.findViewById(R.id.term_accept)).setChecked(true);
+        details.findViewById(R.id.contest_start).performClick();
+        dialogTitled("Confirm Paytm Number").findViewById(R.id.dialog_btn_two).performClick();
+    }
+
+    private ContestPlay enterLiveContest() {
+        confirmEntry(openLiveContest(openContestTab()));
+        Activity play = next();
+        assertTrue(play instanceof ContestPlay);
+        assertTrue(AppRunner.waitUntil(() -> play.findViewById(R.id.loader_contest_play).getVisibility() == View.GONE, 10000));
+        return (ContestPlay) play;
+    }
+
+    @Test
+    public void contestTabListsContestsWithTimersAndState() {
+        RecyclerView list = openContestTab();
+        View upcoming = row(list, 0);
+        assertEquals("Evening GK Contest", text(upcoming, R.id.item_contest_title));
+        assertTrue(text(upcoming, R.id.item_contest_timer).startsWith("Start In - "));
+        assertEquals("Close", text(upcoming, R.id.item_contest_status));
+        assertEquals("10", text(upcoming, R.id.item_contest_entry));
+        View live = row(list, 1);
+        assertTrue(text(live, R.id.item_contest_timer).startsWith("End In - "));
+        assertEquals("Live", text(live, R.id.item_contest_status));
+        View taken = row(list, 2);
+        assertEquals("View Result", text(taken, R.id.item_contest_play));
+        assertEquals("Close", text(taken, R.id.item_contest_status));
+    }
+
+    @Test
+    public void enteringALiveContestChargesTheFeeAndRecordsThePlayer() {
+        ContestPlay play = enterLiveContest();
+        assertEquals(45, server.store().user("1").optInt("coins"));
+        assertNotNull(server.store().find("players", "uid", "1", "contest_id", "2"));
+        assertEquals("Live Science Contest", ((TextView) play.findViewById(R.id.contest_play_title)).getText().toString());
+    }
+
+    @Test
+    public void playingSwitchesLanguageSubmitsAndReturnsToTheContestTab() {
+        ContestPlay play = enterLiveContest();
+        TextView question = play.findViewById(R.id.quiz_question_text);
+        assertEquals("समुद्र तल पर पानी ... पर उबलता है।", question.getText().toString());
+        play.findViewById(R.id.contest_play_lang).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_lang_english).performClick();
+        assertEquals("Water boils at ... at sea level.", question.getText().toString());
+
+        RecyclerView options = play.findViewById(R.id.contest_play_recycler_options);
+        AppRunner.idle();
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        play.findViewById(R.id.contest_play_btn_next).performClick();
+        assertEquals("The chemical symbol of gold is...", question.getText().toString());
+        play.findViewById(R.id.contest_play_bookmark).performClick();
+        play.findViewById(R.id.contest_play_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.dialog_report_question).performClick();
+        report.findViewById(R.id.report_submit).performClick();
+        assertTrue(AppRunner.waitUntil(() -> "Report Success".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertNotNull(server.store().find("saved_questions", "uid", "1", "question_id", "702"));
+        assertNotNull(server.store().find("reports", "uid", "1", "question_id", "702"));
+
+        play.findViewById(R.id.contest_play_btn_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.quiz_submit).performClick();
+        assertTrue(next() instanceof ContestSubmit);
+        assertEquals(1, server.store().submission("1", "7").optInt("correct"));
+        dialogTitled("Contest Submitted").findViewById(R.id.dialog_btn_two).performClick();
+        Activity main = next();
+        assertTrue(main instanceof MainActivity);
+        assertTrue(AppRunner.waitUntil(() -> ((AppCompatActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container) instanceof ContestFrag, 10000));
+        RecyclerView list = main.findViewById(R.id.recycler_contest);
+        assertTrue(AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 3, 10000));
+        assertEquals("Enrolled", text(row(list, 1), R.id.item_contest_play));
+    }
+
+    @Test
+    public void takenEndedContestOpensItsResult() {
+        RecyclerView list = openContestTab();
+        row(list, 2).findViewById(R.id.item_contest_play).performClick();
+        Activity result = next();
+        assertTrue(result instanceof QuizResultActivity);
+        assertTrue(AppRunner.waitUntil(() -> ((AppCompatActivity) result).getSupportFragmentManager()
+                .findFragmentById(R.id.viewPager) instanceof QuizAnalysisFrag, 10000));
+    }
+
+    @Test
+    public void entryNeedsTheTermsAndEnoughXp() throws Exception {
+        RecyclerView list = openContestTab();
+        server.store().user("1").put("coins", 3);
+        ContestDetails details = openLiveContest(list);
+        details.findViewById(R.id.contest_start).performClick();
+        assertEquals("Please Accept Terms And Condition to Proceed", ShadowToast.getTextOfLatestToast());
+        confirmEntry(details);
+        dialogTitled("Wallet : 3 xp");
+        assertEquals(3, server.store().user("1").optInt("coins"));
+        assertNull(server.store().find("contest_entries", "uid", "1", "contest_id", "2"));
+    }
+
+    @Test
+    public void theFeeIsChargedOnlyOnce() {
+        RecyclerView list = openContestTab();
+        confirmEntry(openLiveContest(list));
+        assertTrue(next() instanceof ContestPlay);
+        confirmEntry(openLiveContest(list));
+        assertTrue(next() instanceof ContestPlay);
+        assertEquals(45, server.store().user("1").optInt("coins"));
+        assertEquals(1, server.store().all("contest_entries", "uid", "1", "contest_id", "2").size());
+    }
+
+    @Test
+    public void contestsAreRefusedBeforeTheStartAndAfterTheEnd() throws Exception {
+        RecyclerView list = openContestTab();
+        row(list, 0).findViewById(R.id.item_contest_play).performClick();
+        dialogTitled("Quiz Start Soon..");
+        assertNull(AppRunner.followStarted());
+
+        ContestDetails details = openLiveContest(list);
+        server.store().find("contests", "id", "2").put("end_at", System.currentTimeMillis() - 1000);
+        confirmEntry(details);
+        dialogTitled("Stop");
+        assertTrue(AppRunner.visibleTexts().contains("The contest is over"));
+        assertEquals(50, server.store().user("1").optInt("coins"));
+    }
+}
