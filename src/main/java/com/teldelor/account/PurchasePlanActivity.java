@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentResultListener;
 import com.teldelor.R;
 import com.teldelor.adapter.PlanAdapter;
 import com.teldelor.api.ApiController;
@@ -28,7 +30,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PurchasePlanActivity extends AppCompatActivity {
+public class PurchasePlanActivity extends AppCompatActivity implements PaymentResultListener {
     RecyclerView recyclerView;
     ProgressBar loader;
     List<Plans> list = new ArrayList<>();
@@ -98,6 +100,33 @@ public class PurchasePlanActivity extends AppCompatActivity {
     private void checkOut(Plans plans) {
         float amount = Float.parseFloat(plans.getAmount()) * 100;
         int finalAmount = Math.round(amount);
+
+        Checkout checkout = new Checkout();
+        checkout.setKeyID(ApiController.PaymentKey);
+        try {
+            JSONObject prefill = new JSONObject();
+            prefill.put("email", account.getEmail());
+            prefill.put("contact", account.getMobile());
+            JSONObject options = new JSONObject();
+            options.put("name", getString(R.string.app_name));
+            options.put("description", plans.getTitle());
+            options.put("currency", "INR");
+            options.put("amount", finalAmount);
+            options.put("prefill", prefill);
+            checkout.open(this, options);
+        } catch (Exception e) {
+            Helper.showError("Error in payment: " + e.getMessage(), this);
+        }
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        savePaymentData(razorpayPaymentId);
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        Helper.showError("Payment Failed : " + response, this);
     }
 
     private void savePaymentData(String transId) {

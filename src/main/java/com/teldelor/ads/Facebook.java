@@ -89,7 +89,7 @@ public class Facebook {
 
     public static void loadRew(Activity activity) {
         AudienceNetworkAds.initialize(activity);
-        AdCode.fRewarded = new RewardedVideoAd(activity, "YOUR_PLACEMENT_ID");
+        AdCode.fRewarded = new RewardedVideoAd(activity, AdsHelper.F_REWARDED_ID);
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoCompleted() {
@@ -151,7 +151,7 @@ public class Facebook {
         View adView = inflater.inflate(R.layout.native_ad_item_facebook, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
-        LinearLayout adChoicesContainer = context.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

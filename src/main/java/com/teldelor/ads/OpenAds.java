@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.ads.AdError;
@@ -29,14 +30,13 @@ public class OpenAds extends Application implements LifecycleObserver, Applicati
 
     // the activity on screen, for showing the ad when the app returns to the foreground
     private Activity currentActivity;
-    private int startedActivities = 0;
-    private boolean wasInBackground = false;
 
     @Override
     public void onCreate() {
         super.onCreate();
         AndroidNetworking.initialize(getApplicationContext());
         registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         if (AdsHelper.getIsAds(this)) {
             loadAd();
         }
@@ -63,10 +63,7 @@ public class OpenAds extends Application implements LifecycleObserver, Applicati
         });
     }
 
-    /**
-     * Called when the app returns to the foreground (from the activity callbacks below, or by
-     * OpenAds_LifecycleAdapter when registered on a process lifecycle).
-     */
+    // called through OpenAds_LifecycleAdapter when the app comes to the foreground
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void onMoveToForeground() {
         if (AdsHelper.isAds && currentActivity != null) {
@@ -122,20 +119,10 @@ public class OpenAds extends Application implements LifecycleObserver, Applicati
         if (!isShowingAd) {
             currentActivity = activity;
         }
-        startedActivities++;
-        // the first start of the process is left to the splash screen
-        if (startedActivities == 1 && wasInBackground) {
-            wasInBackground = false;
-            onMoveToForeground();
-        }
     }
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        startedActivities--;
-        if (startedActivities == 0) {
-            wasInBackground = true;
-        }
     }
 
     @Override

@@ -68,9 +68,9 @@ public class Pref {
 
     // get push notification status from local shared
     public static boolean getNotification(String type, Context activity) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("notification_status", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(type, Context.MODE_PRIVATE);
         // Returns true when never set, so notifications start enabled.
-        boolean data = sharedPreferences.getBoolean("notification_status", true);
+        boolean data = sharedPreferences.getBoolean(type, true);
         return data;
     }
 }
