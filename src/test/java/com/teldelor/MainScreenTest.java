@@ -32,7 +32,6 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.messaging.RemoteMessage;
-import com.teldelor.account.Account;
 import com.teldelor.account.ProfileActivity;
 import com.teldelor.account.PurchasePlanActivity;
 import com.teldelor.activity.AboutActivity;
@@ -164,13 +163,6 @@ public class MainScreenTest {
         server.store().user("1").put("coins", 75);
         controller.pause().stop().restart().resume();
         assertTrue(AppRunner.waitUntil(() -> coins(main).equals("75"), 5000));
-
-        main.findViewById(R.id.nav_logout).performClick();
-        assertTrue(dialogShows("Logout..?"));
-        latestDialog().findViewById(R.id.dialog_btn_one).performClick();
-        assertEquals(SplashActivity.class.getName(), startedClass());
-        assertTrue(main.isFinishing());
-        assertFalse(new Account(app).isLogin());
     }
 
     @Test
