@@ -76,10 +76,9 @@ public class TestSeriesTest {
     }
 
     private static Activity next() {
-        AppRunner.idle();
-        Activity a = AppRunner.followStarted();
-        assertNotNull("an activity was started", a);
-        return a;
+        Activity[] started = {null};
+        assertTrue("an activity was started", AppRunner.waitUntil(() -> (started[0] = AppRunner.followStarted()) != null, 8000));
+        return started[0];
     }
 
     /** TestSubjectsActivity for a set, handed over as SetsSubAdapter and CategorySubAdapter do. */
