@@ -1,6 +1,6 @@
-// A small working replacement of Fast Android Networking's Priority (kept, not used for ordering).
+// A small working replacement of Fast Android Networking's Priority (only HIGH is asked for; it orders nothing).
 package com.androidnetworking.common;
 
 public enum Priority {
-    LOW, MEDIUM, HIGH, IMMEDIATE
+    HIGH
 }

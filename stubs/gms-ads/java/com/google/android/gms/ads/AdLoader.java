@@ -27,10 +27,6 @@ public class AdLoader {
         });
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public static class Builder {
 
         private NativeAd.OnNativeAdLoadedListener nativeListener;

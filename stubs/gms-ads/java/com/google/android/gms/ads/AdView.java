@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AdView (banner): an empty view; a load succeeds without fetching anything.
+// Stand-in for Google Mobile Ads AdView (banner): an empty view; a load fetches nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,9 +7,7 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    private AdSize adSize;
     private String adUnitId;
-    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -20,11 +18,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -35,18 +28,6 @@ public class AdView extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        StandInAd.post(() -> {
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
-        });
-    }
-
-    public void destroy() {
     }
 }

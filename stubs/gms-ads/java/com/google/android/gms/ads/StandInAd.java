@@ -1,5 +1,5 @@
 // Stand-in helper (not in the real SDK) shared by the Google Mobile Ads stand-ins: posts callbacks on the
-// main looper and plays a full-screen ad as shown, (reward,) dismissed without fetching anything.
+// main looper and plays a full-screen ad as (reward,) dismissed without fetching anything.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -8,12 +8,7 @@ import android.os.Looper;
 
 public abstract class StandInAd {
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    protected StandInAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
@@ -24,30 +19,17 @@ public abstract class StandInAd {
         post(() -> callback.onAdLoaded(ad));
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     protected void present(Activity activity, Runnable reward) {
         post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-            }
             if (reward != null) {
                 reward.run();
             }
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads InterstitialAd: a load succeeds; show() reports shown, then dismissed.
+// Stand-in for Google Mobile Ads InterstitialAd: a load succeeds; show() reports it dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -9,12 +9,8 @@ import com.google.android.gms.ads.StandInAd;
 
 public class InterstitialAd extends StandInAd {
 
-    private InterstitialAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
-        deliver(callback, new InterstitialAd(adUnitId));
+        deliver(callback, new InterstitialAd());
     }
 
     public void show(Activity activity) {

@@ -3,8 +3,6 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.MediaContent;
-
 public class NativeAd {
 
     public String getHeadline() {
@@ -37,23 +35,6 @@ public class NativeAd {
 
     public String getAdvertiser() {
         return null;
-    }
-
-    public MediaContent getMediaContent() {
-        return new MediaContent() {
-            @Override
-            public boolean hasVideoContent() {
-                return false;
-            }
-
-            @Override
-            public float getAspectRatio() {
-                return 0f;
-            }
-        };
-    }
-
-    public void destroy() {
     }
 
     public abstract static class Image {

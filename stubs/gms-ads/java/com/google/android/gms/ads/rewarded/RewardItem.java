@@ -1,9 +1,5 @@
-// Stand-in for Google Mobile Ads RewardItem.
+// Stand-in for Google Mobile Ads RewardItem: carries nothing.
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
-
-    int getAmount();
-
-    String getType();
 }
