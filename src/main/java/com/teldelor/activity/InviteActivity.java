@@ -1,12 +1,12 @@
 package com.teldelor.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.teldelor.R;
 import com.teldelor.databinding.ActivityInviteBinding;
+import com.teldelor.deep.DeepHelper;
 import com.teldelor.helper.Helper;
 
 /**
@@ -20,14 +20,8 @@ public class InviteActivity extends AppCompatActivity {
         ActivityInviteBinding binding = ActivityInviteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.inviteShare.setOnClickListener(v -> {
-            String link = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + link);
-            startActivity(Intent.createChooser(intent, "Share via"));
-        });
+        binding.inviteShare.setOnClickListener(v -> DeepHelper.shareLink(getString(R.string.app_name),
+                "https://play.google.com/store/apps/details?id=" + getPackageName(), this));
 
         Helper.setTools("Invite", this);
     }

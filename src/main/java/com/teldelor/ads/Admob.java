@@ -138,13 +138,7 @@ public class Admob {
         setText(binding.adPrice, nativeAd.getPrice());
         setText(binding.adStore, nativeAd.getStore());
         setText(binding.adAdvertiser, nativeAd.getAdvertiser());
-
-        if (nativeAd.getCallToAction() == null) {
-            binding.adCallToAction.setVisibility(View.INVISIBLE);
-        } else {
-            binding.adCallToAction.setVisibility(View.VISIBLE);
-            binding.adCallToAction.setText(nativeAd.getCallToAction());
-        }
+        setText(binding.adCallToAction, nativeAd.getCallToAction());
 
         if (nativeAd.getIcon() == null) {
             binding.adIcon.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.teldelor.api.Config;
 
 /**
- * Shares a link that DeepLinking reads back: it carries the query parameters type, id and title.
+ * Shares links. share() builds one that DeepLinking reads back: it carries the query parameters type, id and title.
  */
 public class DeepHelper {
 
@@ -17,7 +17,11 @@ public class DeepHelper {
                 + "type=" + Uri.encode(type)
                 + "&id=" + Uri.encode(id)
                 + "&title=" + Uri.encode(title);
+        shareLink(title, link, activity);
+    }
 
+    // opens the share chooser with the title as subject and "title\nlink" as text
+    public static void shareLink(String title, String link, Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
