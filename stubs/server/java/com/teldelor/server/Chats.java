@@ -30,6 +30,12 @@ final class Chats {
         return row.put("message_from", m.getString("sender_id").equals(uid) ? "send" : "receive").put("time", Store.date(m.getLong("time")));
     }
 
+    /** Whether the message went from a to b or from b to a. */
+    private static boolean between(JSONObject m, String a, String b) {
+        String s = m.optString("sender_id"), to = m.optString("receiver_id");
+        return s.equals(a) && to.equals(b) || s.equals(b) && to.equals(a);
+    }
+
     /** Messages the user sent or received, and broadcasts, newest first. */
     private static List<JSONObject> visible(Req r, String uid) {
         List<JSONObject> out = new ArrayList<>();
@@ -69,9 +75,7 @@ final class Chats {
         List<JSONObject> talk = new ArrayList<>();
         for (JSONObject m : visible(r, uid)) {
             String s = m.getString("sender_id"), to = m.getString("receiver_id");
-            boolean match = rid.equals("0") ? to.equals("0") && s.equals(sid)
-                    : s.equals(uid) && to.equals(rid) || s.equals(rid) && to.equals(uid);
-            if (match) talk.add(m);
+            if (rid.equals("0") ? to.equals("0") && s.equals(sid) : between(m, uid, rid)) talk.add(m);
         }
         JSONArray rows = new JSONArray();
         for (int i = Math.max(0, r.i("last")); i < Math.min(talk.size(), r.i("last") + 20); i++) rows.put(row(talk.get(i), uid));
@@ -113,8 +117,7 @@ final class Chats {
     static Object deleteConversation(Req r) throws Exception {
         String uid = r.user().getString("id"), other = r.p("receiver_id").trim();
         if (other.equals("0") || other.isEmpty()) return "Broadcasts cannot be deleted";
-        r.db.t("messages").removeIf(m -> m.optString("sender_id").equals(uid) && m.optString("receiver_id").equals(other)
-                || m.optString("sender_id").equals(other) && m.optString("receiver_id").equals(uid));
+        r.db.t("messages").removeIf(m -> between(m, uid, other));
         return "okay";
     }
 }

@@ -181,11 +181,7 @@ final class Quiz {
 
     private static JSONObject findQuestion(Req r, String quizId, String questionId) throws Exception {
         JSONObject quiz = r.db.quiz(quizId);
-        JSONArray questions = quiz == null ? new JSONArray() : quiz.getJSONArray("questions");
-        for (int i = 0; i < questions.length(); i++) {
-            if (questions.getJSONObject(i).getString("id").equals(questionId)) return questions.getJSONObject(i);
-        }
-        return null;
+        return quiz == null ? null : Store.byId(quiz.getJSONArray("questions"), questionId);
     }
 
     static Object report(Req r) throws Exception {

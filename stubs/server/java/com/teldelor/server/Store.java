@@ -191,13 +191,14 @@ public class Store {
     }
 
     private static JSONObject option(JSONArray questions, String questionId, String optionId) throws Exception {
-        for (int i = 0; i < questions.length(); i++) {
-            JSONObject q = questions.getJSONObject(i);
-            if (!q.getString("id").equals(questionId)) continue;
-            JSONArray options = q.getJSONArray("options");
-            for (int j = 0; j < options.length(); j++) {
-                if (options.getJSONObject(j).getString("id").equals(optionId)) return options.getJSONObject(j);
-            }
+        JSONObject q = byId(questions, questionId);
+        return q == null ? null : byId(q.getJSONArray("options"), optionId);
+    }
+
+    /** The row of the array whose id is the given one, or null. */
+    static JSONObject byId(JSONArray rows, String id) throws Exception {
+        for (int i = 0; i < rows.length(); i++) {
+            if (rows.getJSONObject(i).getString("id").equals(id)) return rows.getJSONObject(i);
         }
         return null;
     }
