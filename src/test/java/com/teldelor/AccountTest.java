@@ -72,14 +72,22 @@ public class AccountTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static boolean toast(String text) {
-        return AppRunner.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
-    }
-
     private static void logIn(LoginActivity login, String emailOrMobile, String password) {
         type(login, R.id.email_mobile, emailOrMobile);
         type(login, R.id.etPasword, password);
         login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Fills the sign-up tab of a fresh login screen and sends it. */
+    private LoginActivity signUp(String name, String mobile, String email, String password) {
+        LoginActivity login = loginScreen();
+        ((ViewPager) login.findViewById(R.id.viewpager)).setCurrentItem(1);
+        type(login, R.id.etName, name);
+        type(login, R.id.etMobile, mobile);
+        type(login, R.id.etEmail, email);
+        type(login, R.id.etPassword, password);
+        login.findViewById(R.id.btn_signup).performClick();
+        return login;
     }
 
     // ---- the jobs ----
@@ -93,13 +101,7 @@ public class AccountTest {
 
     @Test
     public void signUpCreatesTheAccountAndLogsIn() {
-        LoginActivity login = loginScreen();
-        ((ViewPager) login.findViewById(R.id.viewpager)).setCurrentItem(1);
-        type(login, R.id.etName, "Lee Park");
-        type(login, R.id.etMobile, "9111111111");
-        type(login, R.id.etEmail, "lee@example.com");
-        type(login, R.id.etPassword, "lee12345");
-        login.findViewById(R.id.btn_signup).performClick();
+        signUp("Lee Park", "9111111111", "lee@example.com", "lee12345");
         assertTrue(AppRunner.settle(1500, 20000) instanceof SplashActivity);
         JSONObject u = server.store().userByLogin("lee@example.com");
         assertEquals("9111111111", u.optString("mobile"));
@@ -171,16 +173,16 @@ public class AccountTest {
         ResetPassword reset = (ResetPassword) AppRunner.followStarted();
         type(reset, R.id.email_mobile, "asha@example.com");
         reset.findViewById(R.id.btn_otp).performClick();
-        assertTrue(toast("OTP sent."));
+        assertTrue(AppRunner.toastShown("OTP sent."));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_otp_input)).setText(server.store().otps.get("asha@example.com"));
         ((EditText) dialog.findViewById(R.id.dialog_password)).setText("fresh789");
         ((EditText) dialog.findViewById(R.id.dialog_password_confirm)).setText("fresh789");
         dialog.findViewById(R.id.otp_submit).performClick();
-        assertTrue(toast("Password Updated..."));
+        assertTrue(AppRunner.toastShown("Password Updated..."));
         login = (LoginActivity) AppRunner.settle(1500, 20000);
         logIn(login, "asha@example.com", "asha123");
-        assertTrue(toast("Wrong login or password"));
+        assertTrue(AppRunner.toastShown("Wrong login or password"));
         logIn(login, "asha@example.com", "fresh789");
         assertTrue(AppRunner.settle(1500, 20000) instanceof MainActivity);
     }
@@ -224,7 +226,7 @@ public class AccountTest {
         type(edit, R.id.edit_profile_upi, "asha@bank");
         type(edit, R.id.edit_profile_Password, "asha456");
         edit.findViewById(R.id.btn_update).performClick();
-        assertTrue(toast("Updated.."));
+        assertTrue(AppRunner.toastShown("Updated.."));
         JSONObject u = server.store().user("1");
         assertEquals("Asha Rao Verma 9000000011 asha@bank asha456",
                 u.optString("name") + " " + u.optString("mobile") + " " + u.optString("upi") + " " + u.optString("pass_key"));
@@ -250,11 +252,11 @@ public class AccountTest {
     public void loginChecksItsFieldsAndShowsTheServersRefusal() {
         LoginActivity login = loginScreen();
         logIn(login, "asha@", "asha123");
-        assertTrue(toast("Please Enter Valid Number Or Email"));
+        assertTrue(AppRunner.toastShown("Please Enter Valid Number Or Email"));
         logIn(login, "9000000001", "as");
-        assertTrue(toast("Check password"));
+        assertTrue(AppRunner.toastShown("Check password"));
         logIn(login, "9000000001", "wrong99");
-        assertTrue(toast("Wrong login or password"));
+        assertTrue(AppRunner.toastShown("Wrong login or password"));
         assertFalse(account.isLogin());
     }
 
@@ -270,22 +272,16 @@ public class AccountTest {
 
     @Test
     public void signUpChecksItsFieldsAndRefusesATakenEmailOrMobile() {
-        LoginActivity login = loginScreen();
-        ((ViewPager) login.findViewById(R.id.viewpager)).setCurrentItem(1);
-        type(login, R.id.etName, "Ravi Again");
-        type(login, R.id.etMobile, "12");
-        type(login, R.id.etEmail, "ravi2@example.com");
-        type(login, R.id.etPassword, "ravi12345");
-        login.findViewById(R.id.btn_signup).performClick();
-        assertTrue(toast("Invalid Mobile Number"));
+        LoginActivity login = signUp("Ravi Again", "12", "ravi2@example.com", "ravi12345");
+        assertTrue(AppRunner.toastShown("Invalid Mobile Number"));
         type(login, R.id.etMobile, "9000000002");
         login.findViewById(R.id.btn_signup).performClick();
-        assertTrue(toast("E-mail or mobile already used"));
+        assertTrue(AppRunner.toastShown("E-mail or mobile already used"));
         ShadowToast.reset();
         type(login, R.id.etMobile, "9222222222");
         type(login, R.id.etEmail, "ravi@example.com");
         login.findViewById(R.id.btn_signup).performClick();
-        assertTrue(toast("E-mail or mobile already used"));
+        assertTrue(AppRunner.toastShown("E-mail or mobile already used"));
         assertEquals(7, server.store().t("users").size());
         assertFalse(account.isLogin());
     }
@@ -294,9 +290,9 @@ public class AccountTest {
     public void googleSignInFailsWithoutPlayServicesAndRefusesAPasswordAccountsEmail() {
         LoginActivity login = loginScreen();
         googleSignIn(login, null);
-        assertTrue(toast("Something went wrong"));
+        assertTrue(AppRunner.toastShown("Something went wrong"));
         googleSignIn(login, googleAccount("g-4712", "Asha G", "asha@example.com"));
-        assertTrue(toast("E-mail already registered"));
+        assertTrue(AppRunner.toastShown("E-mail already registered"));
         assertFalse(account.isLogin());
     }
 
@@ -307,17 +303,17 @@ public class AccountTest {
         ResetPassword reset = (ResetPassword) AppRunner.followStarted();
         type(reset, R.id.email_mobile, "nobody@example.com");
         reset.findViewById(R.id.btn_otp).performClick();
-        assertTrue(toast("Email not found"));
+        assertTrue(AppRunner.toastShown("Email not found"));
         type(reset, R.id.email_mobile, "asha@example.com");
         reset.findViewById(R.id.btn_otp).performClick();
-        assertTrue(toast("OTP sent."));
+        assertTrue(AppRunner.toastShown("OTP sent."));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String code = server.store().otps.get("asha@example.com");
         ((EditText) dialog.findViewById(R.id.dialog_otp_input)).setText("000000".equals(code) ? "111111" : "000000");
         ((EditText) dialog.findViewById(R.id.dialog_password)).setText("fresh789");
         ((EditText) dialog.findViewById(R.id.dialog_password_confirm)).setText("fresh789");
         dialog.findViewById(R.id.otp_submit).performClick();
-        assertTrue(toast("Wrong OTP"));
+        assertTrue(AppRunner.toastShown("Wrong OTP"));
         assertEquals("asha123", server.store().user("1").optString("pass_key"));
     }
 
@@ -326,10 +322,10 @@ public class AccountTest {
         ProfileEditActivity edit = editScreen();
         type(edit, R.id.edit_profile_Email, "asha@");
         edit.findViewById(R.id.btn_update).performClick();
-        assertTrue(toast("Invalid Email"));
+        assertTrue(AppRunner.toastShown("Invalid Email"));
         type(edit, R.id.edit_profile_Email, "ravi@example.com");
         edit.findViewById(R.id.btn_update).performClick();
-        assertTrue(toast("Error"));
+        assertTrue(AppRunner.toastShown("Error"));
         assertEquals("asha@example.com", server.store().user("1").optString("email"));
         assertEquals("asha@example.com", account.getEmail());
     }

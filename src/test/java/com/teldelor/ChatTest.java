@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,11 +68,11 @@ public class ChatTest {
         List<String> texts = AppRunner.visibleTexts();
         assertTrue(texts.contains("Watch a rewarded ad from the coin header."));
         assertTrue(texts.contains("New contest tonight!"));
-        TextView msg = (TextView) withText(main.getWindow().getDecorView(), "New contest tonight!");
+        TextView msg = AppRunner.findText(main.getWindow().getDecorView(), "New contest tonight!");
         assertEquals(Typeface.BOLD, msg.getTypeface().getStyle());
 
         main.findViewById(R.id.add_new_chat).performClick();
-        assertTrue(AppRunner.waitUntil(() -> AppRunner.followStarted() != null, 5000));
+        assertNotNull(AppRunner.awaitStarted(5000));
         ChatDetailsActivity chat = (ChatDetailsActivity) AppRunner.current;
         assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().contains("Welcome! Ask us anything."), 5000));
         assertEquals("Support Desk", ((TextView) chat.findViewById(R.id.chat_details_name)).getText().toString());
@@ -176,7 +175,7 @@ public class ChatTest {
         send(chat, "Thanks!");
         AppRunner.waitUntil(() -> server.store().find("messages", "message", "Thanks!") != null, 5000);
 
-        withText(chat.getWindow().getDecorView(), "How do I earn coins?").performLongClick();
+        AppRunner.findText(chat.getWindow().getDecorView(), "How do I earn coins?").performLongClick();
         dialogClick(R.id.dialog_btn_two);
         AppRunner.idle();
         List<String> texts = AppRunner.visibleTexts();
@@ -216,7 +215,7 @@ public class ChatTest {
         server.store().t("messages").removeIf(m -> m.optString("sender_id").equals("1") || m.optString("receiver_id").equals("1"));
         Activity main = openList("asha@example.com");
         main.findViewById(R.id.add_new_chat).performClick();
-        assertTrue(AppRunner.waitUntil(() -> AppRunner.followStarted() != null, 5000));
+        assertNotNull(AppRunner.awaitStarted(5000));
         ChatDetailsActivity chat = (ChatDetailsActivity) AppRunner.current;
         RecyclerView rv = chat.findViewById(R.id.recycler_chat_details);
         AppRunner.waitUntil(() -> chat.findViewById(R.id.loader_chat_details).getVisibility() == View.GONE, 5000);
@@ -253,7 +252,7 @@ public class ChatTest {
     /** Opens the list and taps the conversation row that shows the given text. */
     private ChatDetailsActivity openConversation(String email, String rowText) {
         Activity main = openList(email);
-        View row = withText(main.getWindow().getDecorView(), rowText);
+        View row = AppRunner.findText(main.getWindow().getDecorView(), rowText);
         assertNotNull(rowText, row);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
@@ -273,7 +272,7 @@ public class ChatTest {
         chat.findViewById(R.id.tool_more).performClick();
         AppRunner.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        withText(sheet.getWindow().getDecorView(), "Delete Conversation");
+        AppRunner.findText(sheet.getWindow().getDecorView(), "Delete Conversation");
         RecyclerView items = sheet.findViewById(R.id.sheet_recycler);
         items.getChildAt(0).performClick();
         AppRunner.idle();
@@ -303,17 +302,5 @@ public class ChatTest {
     private static boolean red(Bitmap b) {
         int c = b.getPixel(1, 1);
         return b.getWidth() * 3 == b.getHeight() * 4 && Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60;
-    }
-
-    private static View withText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }

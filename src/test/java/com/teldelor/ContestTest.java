@@ -65,9 +65,9 @@ public class ContestTest {
     }
 
     private static Activity next() {
-        Activity[] started = {null};
-        assertTrue(AppRunner.waitUntil(() -> (started[0] = AppRunner.followStarted()) != null, 10000));
-        return started[0];
+        Activity a = AppRunner.awaitStarted(10000);
+        assertNotNull(a);
+        return a;
     }
 
     private static Dialog dialogTitled(String title) {

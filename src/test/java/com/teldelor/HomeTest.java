@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -50,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,18 +78,8 @@ public class HomeTest {
     /** The shown TextView with exactly this text, in the shown dialog or else the current activity. */
     private static TextView find(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
-        return t != null ? t : find(AppRunner.current.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
+        TextView t = d != null && d.isShowing() ? AppRunner.findText(d.getWindow().getDecorView(), text) : null;
+        return t != null ? t : AppRunner.findText(AppRunner.current.getWindow().getDecorView(), text);
     }
 
     private static boolean shows(String text) {
@@ -117,17 +105,13 @@ public class HomeTest {
 
     /** Builds the activity the app started next, which must be of this class. */
     private static <T extends Activity> T follow(Class<T> cls) {
-        assertTrue("nothing started", AppRunner.waitUntil(() -> AppRunner.followStarted() != null, 5000));
+        assertNotNull("nothing started", AppRunner.awaitStarted(5000));
         assertEquals(cls, AppRunner.current.getClass());
         return cls.cast(AppRunner.current);
     }
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static boolean toast(String text) {
-        return AppRunner.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 
     /** Chapters of a sub-category or sub-set, started the way the sub-category and sub-set adapters start them. */
@@ -243,7 +227,7 @@ public class HomeTest {
         assertTrue(timer, timer.startsWith("Left - 01:5"));
         nextStarted();
         weekly.performClick();
-        assertTrue(toast("Live Soon..."));
+        assertTrue(AppRunner.toastShown("Live Soon..."));
         assertNull(nextStarted());
 
         server.store().find("home_chapters", "id", "6").put("start_at", 0).put("quiz_id", 99);
@@ -365,7 +349,7 @@ public class HomeTest {
         row(saved.getName()).findViewById(R.id.item_download_more).performClick();
         assertTrue(shows("Delete.!"));
         click("Delete");
-        assertTrue(toast("Deleted"));
+        assertTrue(AppRunner.toastShown("Deleted"));
         assertFalse(saved.exists());
         assertEquals(0, ((RecyclerView) downloads.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
@@ -467,11 +451,11 @@ public class HomeTest {
         follow(com.teldelor.saved.SavedQuestionDetails.class).findViewById(R.id.solution_saved_report).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.report_submit).performClick();
-        assertTrue(toast("Please Select Report Type"));
+        assertTrue(AppRunner.toastShown("Please Select Report Type"));
         report.findViewById(R.id.dialog_report_question).performClick();
         ((TextView) report.findViewById(R.id.dialog_report_details)).setText("It was at Mohenjo-daro");
         report.findViewById(R.id.report_submit).performClick();
-        assertTrue(toast("Report Success"));
+        assertTrue(AppRunner.toastShown("Report Success"));
         JSONObject stored = server.store().find("reports", "uid", "1", "quiz_id", "1", "question_id", "101");
         assertEquals("Incorrect Question", stored.getString("report"));
         assertEquals("It was at Mohenjo-daro", stored.getString("details"));

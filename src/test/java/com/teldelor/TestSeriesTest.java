@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,22 +40,9 @@ public class TestSeriesTest {
         AppRunner.login("asha@example.com");
     }
 
-    /** The shown view under v whose text is exactly this, or null. */
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     private static View waitFor(View root, String text) {
-        AppRunner.waitUntil(() -> find(root, text) != null, 8000);
-        View v = find(root, text);
+        AppRunner.waitUntil(() -> AppRunner.findText(root, text) != null, 8000);
+        View v = AppRunner.findText(root, text);
         assertNotNull(text + " shown: " + AppRunner.visibleTexts(), v);
         return v;
     }
@@ -76,9 +61,9 @@ public class TestSeriesTest {
     }
 
     private static Activity next() {
-        Activity[] started = {null};
-        assertTrue("an activity was started", AppRunner.waitUntil(() -> (started[0] = AppRunner.followStarted()) != null, 8000));
-        return started[0];
+        Activity a = AppRunner.awaitStarted(8000);
+        assertNotNull("an activity was started", a);
+        return a;
     }
 
     /** TestSubjectsActivity for a set, handed over as SetsSubAdapter and CategorySubAdapter do. */
@@ -96,7 +81,7 @@ public class TestSeriesTest {
         waitFor(list, "Railway Exams");
         waitFor(list, "Bank Exams");
         RecyclerView suggested = main.findViewById(R.id.recycler_test_suggested);
-        assertNotNull(find(suggested, "Bank PO Prelims"));
+        assertNotNull(AppRunner.findText(suggested, "Bank PO Prelims"));
         assertEquals(2, suggested.getAdapter().getItemCount());
         assertTrue(main.findViewById(R.id.slider_container).isShown());
         assertEquals(View.GONE, main.findViewById(R.id.test_enrolled).getVisibility());
@@ -116,7 +101,7 @@ public class TestSeriesTest {
         Activity sets = next();
         assertTrue(sets instanceof TestSetsActivity);
         waitFor(sets.getWindow().getDecorView(), "Full Tests");
-        assertNotNull(find(sets.getWindow().getDecorView(), "1 Free tests"));
+        assertNotNull(AppRunner.findText(sets.getWindow().getDecorView(), "1 Free tests"));
         tapRow(sets.getWindow().getDecorView(), "Mock Series 1");
         Activity subjects = next();
         assertTrue(subjects instanceof TestSubjectsActivity);
@@ -140,7 +125,7 @@ public class TestSeriesTest {
         AppRunner.idle();
         View enrolled = main.findViewById(R.id.recycler_test_enrolled);
         waitFor(enrolled, "Bank PO Prelims");
-        assertNotNull(find(enrolled, "1/2"));
+        assertNotNull(AppRunner.findText(enrolled, "1/2"));
         RecyclerView suggested = main.findViewById(R.id.recycler_test_suggested);
         assertTrue(AppRunner.waitUntil(() -> suggested.getAdapter() != null, 8000));
         assertEquals(1, suggested.getAdapter().getItemCount());
@@ -165,17 +150,17 @@ public class TestSeriesTest {
                 .put("complete_time", 0).put("time", System.currentTimeMillis()));
         View root = subjects("1", "1");
         waitFor(root, "Mock 1");
-        assertNotNull(find(root, "View Result"));
-        assertNotNull(find(root, "Taken"));
+        assertNotNull(AppRunner.findText(root, "View Result"));
+        assertNotNull(AppRunner.findText(root, "Taken"));
 
         tapRow(root, "Mock 1");
-        find(dialogView(), "View Result").performClick();
+        AppRunner.findText(dialogView(), "View Result").performClick();
         Activity result = next();
         assertTrue(result instanceof QuizResultActivity);
         assertEquals("4", result.getIntent().getStringExtra("quiz_id"));
 
         tapRow(root, "Mock 1");
-        find(dialogView(), "Re-attempt").performClick();
+        AppRunner.findText(dialogView(), "Re-attempt").performClick();
         assertTrue(AppRunner.waitUntil(() -> server.store().submission("1", "4") == null, 8000));
         Activity quiz = next();
         assertTrue(quiz instanceof QuizActivity);
