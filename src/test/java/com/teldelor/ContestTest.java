@@ -23,6 +23,7 @@ import com.teldelor.ui.contest.frag.ContestFrag;
 import com.teldelor.ui.quizy.QuizResultActivity;
 import com.teldelor.ui.quizy.fragments.QuizAnalysisFrag;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class ContestTest {
         server = AppRunner.startServer();
     }
 
-    /** Splash -> main as asha (status 3, 50 coins), then the contest footer tab with its three seeded rows. */
+    /** Splash -> main as asha (status 3, 50 coins), then the contest footer tab with a row per stored contest. */
     private RecyclerView openContestTab() {
         AppRunner.login("asha@example.com");
         AppRunner.launch(SplashActivity.class, null);
@@ -48,7 +49,7 @@ public class ContestTest {
         main.findViewById(R.id.bottom_contest).performClick();
         assertTrue(AppRunner.waitUntil(() -> {
             RecyclerView list = main.findViewById(R.id.recycler_contest);
-            return list != null && list.getAdapter().getItemCount() == 3;
+            return list != null && list.getAdapter().getItemCount() == server.store().t("contests").size();
         }, 10000));
         return main.findViewById(R.id.recycler_contest);
     }
@@ -114,6 +115,47 @@ public class ContestTest {
         View taken = row(list, 2);
         assertEquals("View Result", text(taken, R.id.item_contest_play));
         assertEquals("Close", text(taken, R.id.item_contest_status));
+    }
+
+    @Test
+    public void recycledRowsCountDownTheirOwnContest() throws Exception {
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 12; i++) {
+            boolean live = i % 2 == 0;
+            server.store().t("contests").add(new JSONObject().put("id", String.valueOf(10 + i)).put("title", "Contest " + i)
+                    .put("icon", "").put("notes", "").put("summary", "").put("prize", "1").put("entry", "1").put("quiz_id", 6)
+                    .put("start_at", live ? now - 60000 : now + i * 3600000L + 1800000)
+                    .put("end_at", now + i * 3600000L + (live ? 1800000 : 7200000)));
+        }
+        RecyclerView list = openContestTab();
+        for (int p = list.getAdapter().getItemCount() - 1; p >= 0; p--) row(list, p);   // scrolled back up row by row
+        for (int tick = 0; tick < 15; tick++) {
+            AppRunner.idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View card = list.getChildAt(c);
+                JSONObject contest = server.store().find("contests", "title", text(card, R.id.item_contest_title));
+                long start = contest.getLong("start_at") - now, end = contest.getLong("end_at") - now;
+                String expected = start > 0 ? String.format("Start In - %02d:", start / 3600000)
+                        : end > 0 ? String.format("End In - %02d:", end / 3600000) : "Ended";
+                String timer = text(card, R.id.item_contest_timer);
+                assertTrue(contest.getString("title") + ": " + timer, timer.startsWith(expected));
+            }
+        }
+    }
+
+    @Test
+    public void endedCountdownsCloseALiveContestAndReadyATakenOnesResult() throws Exception {
+        server.store().find("contests", "id", "2").put("end_at", System.currentTimeMillis() + 3000);
+        server.store().find("contests", "id", "3").put("end_at", System.currentTimeMillis() + 4000);
+        RecyclerView list = openContestTab();
+        assertEquals("Enrolled", text(row(list, 2), R.id.item_contest_play));
+        assertTrue(AppRunner.waitUntil(() -> "View Result".equals(text(row(list, 2), R.id.item_contest_play)), 10000));
+        assertEquals("Close", text(row(list, 2), R.id.item_contest_status));
+        View live = row(list, 1);
+        assertEquals("Ended", text(live, R.id.item_contest_timer));
+        assertEquals("Close", text(live, R.id.item_contest_status));
+        row(list, 2).findViewById(R.id.item_contest_play).performClick();
+        assertTrue(next() instanceof QuizResultActivity);
     }
 
     @Test

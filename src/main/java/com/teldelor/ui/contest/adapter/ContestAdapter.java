@@ -35,7 +35,6 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
   List<Contest> list;
   Activity activity;
-  CountDownTimer countDownTimer;
   public ContestAdapter(List<Contest> list, Activity activity) {
     this.list = list;
     this.activity = activity;
@@ -54,6 +53,7 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     if(getItemViewType(position)!=0) {
       ContestHolder holder = (ContestHolder)multiHolder;
       Contest contest = list.get(position);
+      holder.cancelTimer();
       holder.title.setText(contest.getTitle());
       holder.prize.setText(contest.getPrize());
       holder.entry.setText(contest.getEntry());
@@ -132,6 +132,7 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       if (contest.isTaken()) {
         if (contest.getEnd_in() <= 0) {
           setStatus(holder, false);
+          holder.timer.setText("Ended");
           holder.play.setText("View Result");
         } else {
           holder.play.setText("Enrolled");
@@ -177,13 +178,13 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   /**
-   * The field keeps only the most recently started timer, and timers started earlier keep running.
+   * The row's own timer, cancelled when the row is bound again or recycled.
    * noOfSeconds * 1000 is int arithmetic, so 90 gives 90000 ms, but anything above 2147483 seconds
    * overflows before it widens to long.
    */
   public void startTimer(int noOfSeconds, ContestHolder holder, String extra) {
 
-    countDownTimer = new CountDownTimer(noOfSeconds * 1000, 1000) {
+    holder.countDownTimer = new CountDownTimer(noOfSeconds * 1000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
         String text = extra + Helper.millsToTime(millisUntilFinished);
@@ -192,12 +193,14 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
       @Override
       public void onFinish() {
-        // Runs in every phase, including "Result In - ", so the label always ends as "Live".
-        holder.timer.setText("Live");
-        setStatus(holder,true);
+        // Only an upcoming contest goes live; a live one ends, and a taken one's result is ready.
+        boolean live = extra.equals("Start In - ");
+        holder.timer.setText(live ? "Live" : "Ended");
+        setStatus(holder,live);
+        if (extra.equals("Result In - ")) holder.play.setText("View Result");
       }
     };
-    countDownTimer.start();
+    holder.countDownTimer.start();
   }
 
   // The timer label tells whether the contest is currently live or running
@@ -283,17 +286,15 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
   }
   /**
-   * Cancels only the last timer started. The catch also absorbs the case where no timer has been
-   * started yet and the field is still null.
+   * Rebinding each row cancels its old timer.
    */
   public void notifyItem() {
-    try {
-      countDownTimer.cancel();
-    }catch (Exception ignored){
-
-    }
-
     notifyDataSetChanged();
+  }
+
+  @Override
+  public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    if (holder instanceof ContestHolder) ((ContestHolder) holder).cancelTimer();
   }
 
     public void insertData(List<Contest> items) {
@@ -319,6 +320,12 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     CardView main;
     ImageView icon;
     View dot_status,dot_player;
+    CountDownTimer countDownTimer;
+
+    void cancelTimer() {
+      if (countDownTimer != null) countDownTimer.cancel();
+    }
+
     public ContestHolder(View itemView) {
       super(itemView);
       title = itemView.findViewById(R.id.item_contest_title);
