@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -208,6 +210,19 @@ public class ChatTest {
         push("7", "1", "7_1_push1", "Your coins were added.");
         assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().contains("Your coins were added."), 3000));
         assertEquals("Online", ((TextView) chat.findViewById(R.id.chat_details_time)).getText().toString());
+    }
+
+    @Test
+    public void pushFromAnotherPersonIsNotifiedInsteadOfJoiningTheOpenConversation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        openConversation("support@example.com", "Hello");
+        push("1", "7", "1_7_push1", "is my refund done?");
+        push("2", "7", "2_7_push2", "Any news?");
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().contains("Any news?"), 3000));
+        assertFalse(AppRunner.visibleTexts().contains("is my refund done?"));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals("is my refund done?", shadowOf(manager).getAllNotifications().get(0).extras
+                .getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

@@ -153,7 +153,10 @@ public class ChatDetailsActivity extends AppCompatActivity {
 
     private void setReceiver() {
         ChatHelper.isConversation = true;
-        ChatHelper.receiver_id = chats.getReceiver_id();
+        // The other person of the open conversation; a broadcast keeps its receiver "0".
+        String id = new Account(this).getId();
+        ChatHelper.receiver_id = chats.getReceiver_id().equals("0") || chats.getSender_id().equals(id)
+                ? chats.getReceiver_id() : chats.getSender_id();
         try {
             receiverChat = new ReceiverChat(chats -> {
                 Log.d("broadcast_check", "broadcast: receive");
