@@ -166,6 +166,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void anEmptyNoticeLeavesWithItsTab() {
+        server.store().t("submissions").removeIf(s -> s.optString("uid").equals("1"));
+        MainActivity main = startMain("asha@example.com").get();
+        tab(main, R.id.bottom_myQuiz);
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().contains("No any Quiz Played by you.."), 5000));
+        tab(main, R.id.bottom_test);
+        assertTrue(AppRunner.waitUntil(() -> !AppRunner.visibleTexts().contains("No any Quiz Played by you.."), 3000));
+    }
+
+    @Test
     public void proStatusShowsTheBadgeInsteadOfAddCoinsAndNoAds() {
         MainActivity main = startMain("ravi@example.com").get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_pro).getVisibility());

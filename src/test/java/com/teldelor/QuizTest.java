@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -305,6 +306,18 @@ public class QuizTest {
         assertTrue(AppRunner.waitUntil(() -> allList.getAdapter().getItemCount() == 25, 5000));
         assertEquals("26", text(allTime, R.id.current_leaderboard_number));
         assertEquals("Support Desk (You)", text(allTime, R.id.current_leaderboard_name));
+    }
+
+    @Test
+    public void noEntryTodayIsNoticedOnTheLeaderboardOnly() {
+        loginAs("asha@example.com", "3");
+        QuizResultActivity result = waitForResult(AppRunner.launch(QuizResultActivity.class,
+                new Intent().putExtra("status", "").putExtra("message", "").putExtra("quiz_id", "8")));
+        View today = board(result, 0);
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.findText(today, "No quiz played today") != null, 5000));
+        tab(result, 0);
+        TextView notice = AppRunner.findText(result.getWindow().getDecorView(), "No quiz played today");
+        assertTrue(notice == null || !notice.getGlobalVisibleRect(new Rect()));
     }
 
     // ---- Q3 my quizzes ----

@@ -72,15 +72,12 @@ public class Helper {
 
     /**
      * Shows the empty state of layout_empty with msg when hasData is false, hides it otherwise.
-     * layout_empty is laid over the activity's content the first time it is shown.
+     * Each screen that calls it includes layout_empty, so the notice leaves with its screen.
      */
     public static void showEmpty(String msg, boolean hasData, Activity activity) {
         View errorMain = activity.findViewById(R.id.error_main);
         if (errorMain == null) {
-            if (hasData) {
-                return;
-            }
-            errorMain = View.inflate(activity, R.layout.layout_empty, activity.findViewById(android.R.id.content)).findViewById(R.id.error_main);
+            return;
         }
         if (hasData) {
             errorMain.setVisibility(View.GONE);
