@@ -28,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.teldelor.account.Account;
 import com.teldelor.account.ProfileActivity;
+import com.teldelor.account.PurchasePlanActivity;
 import com.teldelor.account.coins.AddCoins;
 import com.teldelor.activity.AboutActivity;
 import com.teldelor.activity.ContactActivity;
@@ -119,6 +120,7 @@ public class MainActivity extends ChikuAI {
         addCoinsLayout.setOnClickListener(view -> addCoins.showReward(text->{
             txtCoins.setText(text);
         },"Play Quiz","",false));
+        txtCoins.setOnClickListener(view -> startActivity(new Intent(this, PurchasePlanActivity.class)));
 
         coins();
     }

@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -287,9 +289,14 @@ public class HomeTest {
         String link = text.substring(text.indexOf('\n') + 1);
         assertEquals(Config.BaseUrl + "article.php?type=article&id=5&title=This%20Week%20in%20Brief", link);
 
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
-        assertEquals(DeepLinking.class.getName(),
-                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        // the real backend shares links of its own host, and only those open the app
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link.replace(Config.BaseUrl, "https://api.example/")))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        assertEquals(DeepLinking.class.getName(), pm.resolveActivity(view, 0).activityInfo.name);
+        ResolveInfo foreign = pm.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/terms"))
+                .addCategory(Intent.CATEGORY_BROWSABLE), 0);
+        assertTrue(foreign == null || !DeepLinking.class.getName().equals(foreign.activityInfo.name));
         AppRunner.launch(DeepLinking.class, view.setClass(RuntimeEnvironment.getApplication(), DeepLinking.class));
         assertTrue(AppRunner.settle(1500, 20000) instanceof ArticleActivity);
         assertTrue(AppRunner.waitUntil(() -> shows("Plain text summary of the week."), 5000));
@@ -322,7 +329,7 @@ public class HomeTest {
         DownloadsDetailsActivity viewer = follow(DownloadsDetailsActivity.class);
         assertEquals(saved.getAbsolutePath(), viewer.getIntent().getStringExtra("path"));
         TextView page = viewer.findViewById(R.id.tool_page);
-        assertTrue(AppRunner.waitUntil(() -> "0 / 2".equals(page.getText().toString()), 10000));
+        assertTrue(AppRunner.waitUntil(() -> "1 / 2".equals(page.getText().toString()), 10000));
     }
 
     @Test
@@ -343,7 +350,7 @@ public class HomeTest {
         assertTrue(AppRunner.waitUntil(() -> shows(saved.getName()), 5000));
         click(saved.getName());
         TextView page = follow(DownloadsDetailsActivity.class).findViewById(R.id.tool_page);
-        assertTrue(AppRunner.waitUntil(() -> "0 / 2".equals(page.getText().toString()), 10000));
+        assertTrue(AppRunner.waitUntil(() -> "1 / 2".equals(page.getText().toString()), 10000));
 
         AppRunner.current = downloads;
         row(saved.getName()).findViewById(R.id.item_download_more).performClick();
@@ -427,7 +434,7 @@ public class HomeTest {
     }
 
     @Test
-    public void savedQuestionsLoadTheirNextPageAtTheEnd() throws Exception {
+    public void savedQuestionsLoadTheirNextPageOnceAtTheEnd() throws Exception {
         JSONObject quiz = server.store().quiz("1"), first = quiz.getJSONArray("questions").getJSONObject(0);
         for (int i = 0; i < 25; i++) {
             quiz.getJSONArray("questions").put(new JSONObject(first.toString()).put("id", "90" + i).put("question_english", "Question " + i));
@@ -437,8 +444,12 @@ public class HomeTest {
         RecyclerView rv = list.findViewById(R.id.recycler);
         assertTrue(AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == 20, 5000));
         AppRunner.idle();
+        // flicked to the end twice before the next page arrives
+        rv.scrollBy(0, 100000);
+        rv.scrollBy(0, -300);
         rv.scrollBy(0, 100000);
         assertTrue(AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == 25, 5000));
+        assertFalse(AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() > 25, 1000));
         assertFalse(shows("No saved questions yet"));
     }
 

@@ -457,9 +457,11 @@ public class MainScreenTest {
     // ---- M10 plans ----
 
     @Test
-    public void planCheckoutEndsUnpaidAndShowsTheError() throws Exception {
-        AppRunner.login("asha@example.com");
-        PurchasePlanActivity plans = AppRunner.launch(PurchasePlanActivity.class, null);
+    public void theBalanceOpensThePlansWhoseCheckoutEndsUnpaid() throws Exception {
+        MainActivity main = startMain("asha@example.com").get();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.payout_total_coins).performClick();
+        PurchasePlanActivity plans = (PurchasePlanActivity) AppRunner.followStarted();
         assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().containsAll(List.of("Monthly Pass", "₹ 99", "Yearly Pass", "₹ 799")), 5000));
         ((RecyclerView) plans.findViewById(R.id.recycler_plan)).getChildAt(0).performClick();
         assertTrue(AppRunner.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 3000));

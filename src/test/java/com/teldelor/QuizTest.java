@@ -253,6 +253,7 @@ public class QuizTest {
         QuizResultActivity result = play("3", 1, 0, 0);
         assertEquals("#1 / 4 students", text(result, R.id.analysis_rank));
         assertEquals("3.5 / 6.0", text(result, R.id.analysis_score));
+        assertEquals("58.33 %", text(result, R.id.analysis_percentile));
 
         View solutions = tab(result, 1);
         assertTrue(AppRunner.waitUntil(() -> "Which site had the Great Bath?".equals(text(solutions, R.id.solution_question_text)), 5000));

@@ -46,7 +46,7 @@ public class DownloadsDetailsActivity extends AppCompatActivity {
                        @Override
                        public void onPageChanged(int page, int pageCount) {
                            //when changed page to load
-                           String s=""+page+" / "+pageCount;
+                           String s=""+(page+1)+" / "+pageCount;
                            // Shows the current page over the total page count reported by the
                            // viewer.
                            tool_page.setText(s);

@@ -71,6 +71,7 @@ public class SavedQuestionActivity extends AppCompatActivity {
     }
 
     private void loadData() {
+        isLoaded = false;
         loader.setVisibility(View.VISIBLE);
 
         Config.request(new StringRequest(Request.Method.POST, ApiController.getUrl("home/saved_questions.php"), response -> {

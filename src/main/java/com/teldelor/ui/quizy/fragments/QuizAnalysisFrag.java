@@ -65,10 +65,10 @@ public class QuizAnalysisFrag extends Fragment {
 
 
         double total = 100;
-        // The score is rounded to two decimals and divided by the question count. Example: 7.5
-        // over 10 questions gives 75. With zero questions both ratios use double division and give
-        // NaN or infinity instead of throwing.
-        double percentile = (Double.parseDouble(new DecimalFormat("##.##").format(your_marks)) / ((double) total_question)) * total;
+        // The score is rounded to two decimals and divided by the maximum score. Example: 7.5
+        // over 10 questions at +1 gives 75. With zero questions both ratios use double division and
+        // give NaN or infinity instead of throwing.
+        double percentile = (Double.parseDouble(new DecimalFormat("##.##").format(your_marks)) / (total_question * positive_marks)) * total;
 
         // Example: 8 correct out of 10 gives 80.
         double accuracy_ex = ((double) total_correct / (double) total_question) * total;
