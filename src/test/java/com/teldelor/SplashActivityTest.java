@@ -1,5 +1,6 @@
 package com.teldelor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.teldelor.account.Account;
 import com.teldelor.account.LoginActivity;
 import com.teldelor.server.StubServer;
@@ -87,5 +89,13 @@ public class SplashActivityTest {
         server.stop();
         startAs(null);
         assertTrue(AppRunner.waitUntil(() -> "Error In Internet Connection".equals(ShadowToast.getTextOfLatestToast()), 30000));
+    }
+
+    @Test
+    public void laterRequestsStartNoNewVolleyThreads() {
+        startAs(null);
+        long threads = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        startAs(null);
+        assertEquals(threads, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 }

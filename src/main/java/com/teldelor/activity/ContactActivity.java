@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.teldelor.R;
 import com.teldelor.api.ApiController;
+import com.teldelor.api.Config;
 import com.teldelor.helper.Helper;
 
 import java.util.HashMap;
@@ -142,7 +142,6 @@ public class ContactActivity extends AppCompatActivity {
                 return params;
             }
         };
-        // A new request queue is created for each submission.
-        Volley.newRequestQueue(this).add(o);
+        Config.request(o, this);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -17,10 +18,14 @@ public class Config {
     public static String report = "";
     private static String google_client;
     public static String key = "";
+    private static RequestQueue queue;
 
-    public static void request(StringRequest stringRequest, Context context) {
+    public static synchronized void request(StringRequest stringRequest, Context context) {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(3000, 1, 1));
-        Volley.newRequestQueue(context).add(stringRequest);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        queue.add(stringRequest);
     }
 
     public static void signOut(Activity activity) {
