@@ -316,6 +316,16 @@ public class HomeTest {
     }
 
     @Test
+    public void theLinkScreenFinishesOnceItOpensAPdfOrAnArticle() {
+        for (String link : new String[]{"pdf.php?type=pdf&id=7&title=Laws", "article.php?type=article&id=5&title=Brief"}) {
+            DeepLinking deep = AppRunner.launch(DeepLinking.class, new Intent(Intent.ACTION_VIEW, Uri.parse(Config.BaseUrl + link))
+                    .setClass(RuntimeEnvironment.getApplication(), DeepLinking.class));
+            assertNotNull(link, AppRunner.awaitStarted(20000));
+            assertTrue(link, deep.isFinishing());
+        }
+    }
+
+    @Test
     public void pdfChapterDownloadsItsFileAndOpensIt() throws Exception {
         PdfActivity pdf = AppRunner.launch(PdfActivity.class, chapter(PdfActivity.class, "2", "Indus Valley Notes"));
         assertTrue(AppRunner.waitUntil(() -> shows("Two pages of notes."), 5000));

@@ -384,6 +384,7 @@ public class DeepLinking extends AppCompatActivity {
 
                     if (response.trim().contains("Success")) {
                         Toast.makeText(this, "Account verified...", Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
                         // Runs the whole splash flow again; with the account now verified the
                         // status should route past "7".
                         check();
@@ -500,14 +501,14 @@ public class DeepLinking extends AppCompatActivity {
                             Intent intent = new Intent(this, PdfActivity.class);
                             intent.putExtra("chapter_id", id);
                             intent.putExtra("chapter_title", title);
-                            // This activity is not finished here, so it stays beneath the opened
-                            // screen.
                             startActivity(intent);
+                            finish();
                         } else if (type.contains("article")) {
                             Intent intent = new Intent(this, ArticleActivity.class);
                             intent.putExtra("chapter_id", id);
                             intent.putExtra("chapter_title", title);
                             startActivity(intent);
+                            finish();
                         } else {
                             startActivity(new Intent(this, MainActivity.class));
                             finish();
