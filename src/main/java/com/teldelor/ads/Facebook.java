@@ -91,16 +91,20 @@ public class Facebook {
         AudienceNetworkAds.initialize(activity);
         AdCode.fRewarded = new RewardedVideoAd(activity, AdsHelper.F_REWARDED_ID);
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
+            boolean completed;
+
             @Override
             public void onRewardedVideoCompleted() {
-
+                completed = true;
             }
 
             @Override
             public void onRewardedVideoClosed() {
                 AdCode.fRewarded = null;
                 loadRew(activity);
-                adRewCalls.next();
+                if (completed) {
+                    adRewCalls.next();
+                }
             }
 
             @Override
