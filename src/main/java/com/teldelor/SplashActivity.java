@@ -439,6 +439,7 @@ public class SplashActivity extends AppCompatActivity {
                         // account status.
                         if(s.trim().contains("Success")) {
                             Toast.makeText(this, "Account verified...", Toast.LENGTH_SHORT).show();
+                            vDialog.dismiss();
                                 check();
                         } else {
                             // Any other reply is shown to the user as-is.

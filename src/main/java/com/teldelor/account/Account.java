@@ -159,7 +159,7 @@ public class Account {
                     update.onUpdateCoins(String.valueOf(userXp));
                 }
             } catch (Exception ignored) {
-
+                update.onUpdateCoins(String.valueOf(userXp));
             }
         }, err -> {
             update.onUpdateCoins(String.valueOf(userXp));

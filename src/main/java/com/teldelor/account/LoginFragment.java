@@ -80,7 +80,7 @@ public class LoginFragment extends Fragment {
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiController.getUrl("user/login.php"), res -> {
             isLogging(false);
-            if (res.contains(pass)) {
+            if (res.trim().startsWith("{") && res.contains(pass)) {
                 try {
 
                     JSONObject object = new JSONObject(res);

@@ -281,6 +281,7 @@ public class ProfileEditActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(ANError anError) {
+                                    progressDialog.dismiss();
                                     Toast.makeText(ProfileEditActivity.this, "Failed", Toast.LENGTH_SHORT).show();
                                 }
                             });

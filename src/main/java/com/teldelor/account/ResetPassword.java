@@ -153,6 +153,7 @@ public class ResetPassword extends AppCompatActivity {
                         submitLoader.setVisibility(View.GONE);
                         if (response.trim().contains("Success")){
                             Toast.makeText(this, "Password Updated...", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
                             startActivity(new Intent(this, SplashActivity.class));
                             finish();
                         } else {

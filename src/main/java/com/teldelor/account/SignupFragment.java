@@ -81,8 +81,8 @@ public class SignupFragment extends Fragment {
             isLogging(false);
             // the response carries the user's credentials, so it is not logged
             Log.d("Checkccccccc", "onCreateView: ");
-            // a successful response echoes the password back
-            if(response.contains(pass)){
+            // a successful response is the account's JSON, which echoes the password back
+            if(response.trim().startsWith("{") && response.contains(pass)){
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 

@@ -156,6 +156,8 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
             InputStream input = connection.getInputStream();
             // decodeStream gives null when the bytes are not an image.
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return bitmap;
 
         } catch (Exception e) {

@@ -137,6 +137,7 @@ public class AddCoins {
                 dialog.dismiss();
             } catch (Exception e) {
                 dialog.dismiss();
+                DialogHelper.showWarning("Error", "Something went wrong", activity);
             }
         },
                 error -> {
@@ -185,6 +186,7 @@ public class AddCoins {
                         dialog.dismiss();
                     } catch (Exception e) {
                         dialog.dismiss();
+                        DialogHelper.showWarning("Error", "Something went wrong", activity);
                     }
                 },
                 error -> {
