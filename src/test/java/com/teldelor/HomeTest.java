@@ -18,11 +18,30 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.teldelor.adapter.DownloadsAdapter;
+import com.teldelor.adapter.QnaAdapter;
+import com.teldelor.model.Download;
+import com.teldelor.saved.adapter.SavedOptionAdapter;
+import com.teldelor.ui.home.adapter.HomeCategorySubAdapter;
+import com.teldelor.ui.home.adapter.HomeChapterAdapter;
+import com.teldelor.ui.home.adapter.HomeSetsAdapter;
+import com.teldelor.ui.home.adapter.HomeSetsSubAdapter;
+import com.teldelor.ui.home.models.HomeChapters;
+import com.teldelor.ui.home.models.HomeSets;
+import com.teldelor.ui.quizy.model.QuizOptions;
+import com.teldelor.ui.quizy.model.QuizQuestion;
 
 import com.teldelor.account.Account;
 import com.teldelor.activity.DownloadsActivity;
@@ -48,13 +67,16 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -131,6 +153,13 @@ public class HomeTest {
 
     private static File dataDir() {
         return new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir);
+    }
+
+    /** A bare started activity to lay out adapters in. */
+    private static AppCompatActivity host() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
     }
 
     private static void touch(RecyclerView rv, int action, long down, float x, float y) {
@@ -260,6 +289,30 @@ public class HomeTest {
         click("Re-attempt");
         assertTrue(AppRunner.waitUntil(() -> server.store().submission("1", "1") == null, 5000));
         assertEquals("3", follow(QuizActivity.class).getIntent().getStringExtra("referred_id"));
+    }
+
+    @Test
+    public void listsWithANullEntrySkipItAndBindTheRealRows() {
+        AppCompatActivity host = host();
+        QuizQuestion question = new QuizQuestion("1", "1", "", "Row 5", "", "", false, false, "0",
+                Arrays.asList(new QuizOptions("1", "", "Yes", true, false)));
+        RecyclerView.Adapter<?>[] adapters = {
+                new HomeCategorySubAdapter(Arrays.asList(null, new HomeCategorySub("1", "Row 0", "", "list", 1, false)), host, false, true),
+                new HomeSetsAdapter(Arrays.asList(null, new HomeSets("1", "Row 1", "", "list", 1, false)), host, true),
+                new HomeSetsSubAdapter(Arrays.asList(null, new HomeSetsSub("1", "Row 2", "", "list", 1)), host, true),
+                new HomeChapterAdapter(Arrays.asList(null, new HomeChapters("1", "0", "0", "0", "article", "Row 3", "", false)), host, true, a -> {}),
+                new DownloadsAdapter(Arrays.asList(null, new Download("Row 4", "/none.pdf", "1 KB", "")), host),
+                new QnaAdapter(Arrays.asList(null, question))};
+        for (int i = 0; i < adapters.length; i++) {
+            RecyclerView rv = new RecyclerView(host);
+            rv.setLayoutManager(new LinearLayoutManager(host));
+            rv.setAdapter(adapters[i]);
+            host.setContentView(rv);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 800);
+            assertEquals(2, rv.getChildCount());
+            assertNotNull("Row " + i, AppRunner.findText(rv, "Row " + i));
+        }
     }
 
     // ---- H5-H8: chapters, articles, PDFs, downloads ----

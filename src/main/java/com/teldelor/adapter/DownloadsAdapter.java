@@ -38,7 +38,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only non-null entries (view type 1) inflate the item_downloads row layout.
-        return  viewType == 0 ? null : new DownloadsHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_downloads,parent,false));
+        return  viewType == 0 ? new RecyclerView.ViewHolder(new View(parent.getContext())) {} : new DownloadsHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_downloads,parent,false));
     }
 
     @Override

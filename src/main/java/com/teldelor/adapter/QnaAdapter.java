@@ -33,7 +33,7 @@ public class QnaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return  viewType == 0 ? null : new QnaHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qna,parent,false));
+        return  viewType == 0 ? new RecyclerView.ViewHolder(new View(parent.getContext())) {} : new QnaHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qna,parent,false));
     }
 
     @Override

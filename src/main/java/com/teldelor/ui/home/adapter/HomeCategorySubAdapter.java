@@ -42,7 +42,7 @@ public class HomeCategorySubAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         } else {
             if (isFull) {
                 return new HomeSubHolderFull(LayoutInflater.from(parent.getContext())

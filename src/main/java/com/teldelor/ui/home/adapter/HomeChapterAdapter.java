@@ -105,7 +105,7 @@ public class HomeChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // These type numbers must match getItemViewType: 1 builds a chapter card and 2 builds a
         // quiz row.
         if (viewType == 0) {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         } else if (viewType == 1) {
             return new HomeChapterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_chapter, parent, false));
         } else if (viewType == 2) {

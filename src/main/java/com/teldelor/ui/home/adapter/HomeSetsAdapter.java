@@ -59,7 +59,7 @@ public class HomeSetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         } else {
             return new HomeSetsHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_sets, parent, false));
         }

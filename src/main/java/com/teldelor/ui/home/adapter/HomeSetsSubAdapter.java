@@ -58,7 +58,7 @@ public class HomeSetsSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         } else {
             return new HomeSetsSubHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_sets_sub, parent, false));
         }
