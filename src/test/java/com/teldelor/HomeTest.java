@@ -425,6 +425,24 @@ public class HomeTest {
     }
 
     @Test
+    public void longPressingADownloadOnlyAsksToDeleteIt() throws Exception {
+        File saved = new File(dataDir(), "Laws of Motion_7_2024-02-02.pdf");
+        Files.write(saved.toPath(), server.store().files.get("uploads/laws-of-motion.pdf"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        AppRunner.launch(DownloadsActivity.class, null);
+        assertTrue(AppRunner.waitUntil(() -> shows(saved.getName()), 5000));
+        View row = row(saved.getName());
+        nextStarted();
+        long down = SystemClock.uptimeMillis();
+        touch((RecyclerView) row.getParent(), MotionEvent.ACTION_DOWN, down, row.getLeft() + 5, row.getTop() + 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // held: a long press
+        touch((RecyclerView) row.getParent(), MotionEvent.ACTION_UP, down, row.getLeft() + 5, row.getTop() + 5);
+        AppRunner.idle();
+        assertTrue(shows("Delete.!"));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void noDownloadsShowsTheEmptyMessage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         AppRunner.launch(DownloadsActivity.class, null);

@@ -99,11 +99,11 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 });
             });
 
-            // A long press opens the same delete dialog as the more icon. Returning false leaves
-            // the long click unconsumed.
+            // A long press opens the same delete dialog as the more icon. Returning true consumes
+            // the long click, so releasing the finger does not also open the file.
             holder.itemView.setOnLongClickListener(v -> {
                 holder.more.callOnClick();
-                return false;
+                return true;
             });
         }
     }
