@@ -535,6 +535,16 @@ public class HomeTest {
     }
 
     @Test
+    public void aRecycledOptionRowKeepsTheSavedAnswerChecked() {
+        SavedOptionAdapter adapter = new SavedOptionAdapter(Arrays.asList(new QuizOptions("1", "", "Harappa", false, false),
+                new QuizOptions("2", "", "Mohenjo-daro", true, true)), false);
+        SavedOptionAdapter.SavedOptionHolder holder = adapter.onCreateViewHolder(new FrameLayout(host()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);   // the row scrolled on to the saved answer
+        assertTrue(((RadioButton) holder.itemView.findViewById(R.id.item_quiz_options)).isChecked());
+    }
+
+    @Test
     public void reportingAQuestionNeedsATypeAndIsStored() throws Exception {
         saveQuestions("1", "101");
         AppRunner.launch(SavedQuestionActivity.class, null);

@@ -378,7 +378,7 @@ public class SavedQuestionDetails extends AppCompatActivity {
                 break;
             }
 
-            SolutionNumber solutionNumber = new SolutionNumber((current_question), selected, wrongAnswer);
+            SolutionNumber solutionNumber = new SolutionNumber(i, selected, wrongAnswer);
             numbers.add(solutionNumber);
         }
 

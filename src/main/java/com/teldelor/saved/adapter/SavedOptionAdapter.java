@@ -67,6 +67,7 @@ public class SavedOptionAdapter extends RecyclerView.Adapter<SavedOptionAdapter.
             holder.optionText.setVisibility(View.VISIBLE);
             holder.optionText.setText(option_hindi);
         }
+        holder.option.setOnCheckedChangeListener(null);
         if(resultOptions.isSelected()){
             if (resultOptions.isCorrect()) {
                 holder.bg.setBackgroundResource(R.drawable.check_box_correct);
