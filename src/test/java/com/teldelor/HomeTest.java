@@ -315,6 +315,32 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void recycledQuizRowsCountDownTheirOwnQuiz() throws Exception {
+        JSONObject weekly = server.store().find("home_chapters", "id", "6");
+        long now = System.currentTimeMillis();
+        for (int i = 2; i <= 13; i++) {
+            server.store().t("home_chapters").add(new JSONObject(weekly.toString()).put("id", "6" + i)
+                    .put("title", "Quiz " + i).put("start_at", now + i * 3600000L + 1800000));
+        }
+        RecyclerView list = chapters("sub", "2", "Current Affairs").findViewById(R.id.recycler_home_chapters);
+        assertTrue(AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 14, 5000));
+        for (int p = 13; p >= 0; p--) {   // to the end, then back up row by row
+            list.scrollToPosition(p);
+            AppRunner.idle();
+        }
+        for (int tick = 0; tick < 15; tick++) {
+            AppRunner.idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView timer = list.getChildAt(c).findViewById(R.id.item_quiz_list_timer);
+                if (timer == null) continue;
+                String title = ((TextView) list.getChildAt(c).findViewById(R.id.item_quiz_list_title)).getText().toString();
+                int hours = title.equals("Weekly Quiz") ? 1 : Integer.parseInt(title.substring(5));
+                assertTrue(title + ": " + timer.getText(), timer.getText().toString().startsWith(String.format("Left - %02d:", hours)));
+            }
+        }
+    }
+
     // ---- H5-H8: chapters, articles, PDFs, downloads ----
 
     @Test

@@ -86,11 +86,10 @@ public class HomeChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Each bind of a quiz row with start_in > 0 starts a new CountDownTimer, and this field keeps
-     * only the most recent one. active is only ever set back to false, in onFinish.
+     * Each bind of a quiz row with start_in > 0 starts a new CountDownTimer, kept by its row.
+     * active is only ever set back to false, in onFinish.
      */
     boolean active = false;
-    CountDownTimer countDownTimer;
 
     public HomeChapterAdapter(List<HomeChapters> list, Activity activity, boolean isList, Click click) {
         this.list = list;
@@ -232,6 +231,7 @@ public class HomeChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (getItemViewType(position) == 2) {
             QuizListHolder holder = (QuizListHolder) multiHolder;
             HomeChapters chapters = list.get(position);
+            holder.cancelTimer();
             holder.txtTitle.setText(chapters.getTitle());
             // The fallback of 5 is replaced by whole-minute integer division. For example, a play
             // time of 90 s gives 1 Min and 59 s gives 0 Min.
@@ -361,9 +361,10 @@ public class HomeChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void startTimer(HomeChapters chapters, QuizListHolder holder, String extra_prefix) {
         // start_in is converted from seconds to milliseconds, so 90 becomes 90000 ms, with a tick
-        // every 1000 ms. Each tick writes into the holder the timer was started with.
+        // every 1000 ms. Each tick writes into the holder the timer was started with, which
+        // cancels it when the holder is bound again or recycled.
         long time = chapters.getStart_in() * 1000L;
-        countDownTimer = new CountDownTimer(time, 1000) {
+        holder.countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long l) {
                 String formatted = Helper.millsToTime(l);
@@ -376,6 +377,11 @@ public class HomeChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.timer.setText("Live");
             }
         }.start();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder instanceof QuizListHolder) ((QuizListHolder) holder).cancelTimer();
     }
 
     /**
@@ -458,6 +464,11 @@ public class HomeChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static class QuizListHolder extends RecyclerView.ViewHolder {
         TextView txtTitle, txtTotal, txtLanguage, txtStatus;
         ShimmerTextView timer;
+        CountDownTimer countDownTimer;
+
+        void cancelTimer() {
+            if (countDownTimer != null) countDownTimer.cancel();
+        }
 
         public QuizListHolder(@NonNull View itemView) {
             super(itemView);
