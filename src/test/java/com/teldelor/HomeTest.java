@@ -341,6 +341,17 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void aChapterListThatFailsToReloadKeepsNoStaleRows() throws Exception {
+        HomeChapterActivity screen = chapters("sets_sub", "1", "Indus Valley");
+        assertTrue(AppRunner.waitUntil(() -> shows("Indus Valley Quiz"), 5000));
+        server.store().settings.put("key", "renewed");   // the server now refuses the app's key
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen);
+        assertTrue(AppRunner.toastShown("Error In Sever"));
+        AppRunner.idle();
+        assertFalse(shows("Indus Valley Quiz"));
+    }
+
     // ---- H5-H8: chapters, articles, PDFs, downloads ----
 
     @Test

@@ -131,7 +131,7 @@ public class HomeChapterActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(Request.Method.POST, ApiController.getUrl("home/chapters_list.php"),
                 v -> {
                     // The list is cleared before parsing. A parse error leaves it partly filled,
-                    // and the adapter is not notified.
+                    // and the adapter is notified of that too.
                     list.clear();
                     loader.setVisibility(View.GONE);
                     try {
@@ -201,6 +201,7 @@ public class HomeChapterActivity extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
 
                     } catch (Exception ignored) {
+                        adapter.notifyDataSetChanged();
                         Helper.showError("Error In Sever",this);
                     }
                 },

@@ -356,7 +356,7 @@ public class HomeFrag extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.POST, ApiController.getUrl("home/category.php"), response -> {
             // Cleared before parsing, so a parse error leaves whatever was added before the
-            // failure.
+            // failure, and the adapter is notified of it.
             list.clear();
             loader.setVisibility(View.GONE);
             try { refresh.setRefreshing(false); } catch (Exception ex){}
@@ -398,6 +398,7 @@ public class HomeFrag extends Fragment {
                 adapter.notifyDataSetChanged();
 
             }catch (Exception ex){
+                adapter.notifyDataSetChanged();
                 Helper.showError("Error In Sever", layout.getContext());
             }
 

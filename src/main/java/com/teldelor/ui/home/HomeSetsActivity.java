@@ -101,6 +101,7 @@ public class HomeSetsActivity extends AppCompatActivity {
                 }
                 adapter.notifyDataSetChanged();
             }catch (Exception ex){
+                adapter.notifyDataSetChanged();
                 Helper.showError("Error In Sever", HomeSetsActivity.this);
             }
 

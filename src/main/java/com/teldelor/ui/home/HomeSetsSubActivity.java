@@ -99,6 +99,7 @@ public class HomeSetsSubActivity extends AppCompatActivity {
                 }
                 adapter.notifyDataSetChanged();
             }catch (Exception ex){
+                adapter.notifyDataSetChanged();
                 Helper.showError("Error In Sever", HomeSetsSubActivity.this);
             }
 
