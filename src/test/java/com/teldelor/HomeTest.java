@@ -292,6 +292,16 @@ public class HomeTest {
     }
 
     @Test
+    public void theHomeTabComesBackWhenTheMainScreenIsRecreated() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRunner.current = main.get();
+        assertTrue(AppRunner.waitUntil(() -> shows("Science"), 10000));
+        main.recreate();
+        AppRunner.current = main.get();
+        assertTrue(AppRunner.waitUntil(() -> shows("Science"), 10000));
+    }
+
+    @Test
     public void listsWithANullEntrySkipItAndBindTheRealRows() {
         AppCompatActivity host = host();
         QuizQuestion question = new QuizQuestion("1", "1", "", "Row 5", "", "", false, false, "0",

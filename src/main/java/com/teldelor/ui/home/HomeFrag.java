@@ -1,6 +1,7 @@
 package com.teldelor.ui.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -64,6 +65,15 @@ public class HomeFrag extends Fragment {
     public HomeFrag(Activity activity, Click click) {
         this.activity = activity;
         this.click = click;
+    }
+
+    /** For the system's re-creation; the host then replaces it with a new tab. */
+    public HomeFrag() {}
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (activity == null) activity = (Activity) context;
     }
     View layout;
     SwipeToRefresh refresh;
