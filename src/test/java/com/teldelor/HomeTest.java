@@ -302,6 +302,18 @@ public class HomeTest {
     }
 
     @Test
+    public void leavingTheHomeTabStopsItsSlider() {
+        MainActivity main = home();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertTrue("the slider advances", AppRunner.waitUntil(() -> pager.getCurrentItem() == 1, 5000));
+        main.findViewById(R.id.bottom_contest).performClick();
+        AppRunner.idle();
+        AppRunner.idle();
+        int page = pager.getCurrentItem();
+        assertFalse(AppRunner.waitUntil(() -> pager.getCurrentItem() != page, 5000));
+    }
+
+    @Test
     public void listsWithANullEntrySkipItAndBindTheRealRows() {
         AppCompatActivity host = host();
         QuizQuestion question = new QuizQuestion("1", "1", "", "Row 5", "", "", false, false, "0",

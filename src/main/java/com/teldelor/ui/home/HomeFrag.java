@@ -89,6 +89,7 @@ public class HomeFrag extends Fragment {
 
     ViewPager viewPager;
     List<ChikuSliderModel> sliderList = new ArrayList<>();
+    Timer timer;
     /**
      * Counts categories added since the last reset. The null entry is only inserted while this is
      * 0, so it must be reset before a reload.
@@ -266,7 +267,8 @@ public class HomeFrag extends Fragment {
     }
 
     /**
-     * Binds the slides to the pager and starts auto-advance. Each call schedules a new Timer.
+     * Binds the slides to the pager and starts auto-advance. Each call schedules a new Timer,
+     * cancelled when the view goes.
      */
     private void setupSlider(){
         viewPager = layout.findViewById(R.id.viewPager);
@@ -294,7 +296,7 @@ public class HomeFrag extends Fragment {
 
         // Timer runs on its own thread. The first tick is after 2000 ms, then one every 2000 ms.
         // The task moves the page change onto the UI thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         int delay = 2000;
         int period = 2000;
         timer.scheduleAtFixedRate(new MyTimerTask(),delay,period);
@@ -304,6 +306,12 @@ public class HomeFrag extends Fragment {
         // Padding is in pixels, not dp, so the peek width varies with screen density.
         viewPager.setPadding(60,0,60,0);
         viewPager.setPageMargin(20);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) timer.cancel();
     }
 
     /**
