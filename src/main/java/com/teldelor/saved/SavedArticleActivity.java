@@ -163,6 +163,7 @@ public class SavedArticleActivity extends AppCompatActivity {
                 Helper.showError("Error In Sever", this);
             }
         }, error -> {
+            loadAll();
             Helper.showEmpty("No Saved Chapters Found", false, this);
             Helper.showError("Server Currently Down", this);
         }) {
@@ -225,11 +226,12 @@ public class SavedArticleActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
-                Helper.showEmpty("No Saved Chapters Found", false, this);
+                Helper.showEmpty("No Saved Chapters Found", !recentList.isEmpty() || !allList.isEmpty(), this);
                 Helper.showError("Error In Sever", this);
             }
         }, error -> {
-            Helper.showEmpty("No Saved Chapters Found", false, this);
+            loader.setVisibility(View.GONE);
+            Helper.showEmpty("No Saved Chapters Found", !recentList.isEmpty() || !allList.isEmpty(), this);
             Helper.showError("Server Currently Down", this);
         }) {
             @Override

@@ -117,9 +117,10 @@ public class HomeChapterActivity extends AppCompatActivity {
                     try{loadData();}catch (Exception e){}
                 }
 
-                // failed() does not reload, so a failed ad leaves the previous list on screen.
+                // A failed ad reloads the list too, like every other return to this screen.
                 @Override
                 public void failed() {
+                    try{loadData();}catch (Exception e){}
                 }
             });
         }else {
@@ -205,7 +206,10 @@ public class HomeChapterActivity extends AppCompatActivity {
                         Helper.showError("Error In Sever",this);
                     }
                 },
-                er -> Helper.showError("Server Currently Down", this)) {
+                er -> {
+                    loader.setVisibility(View.GONE);
+                    Helper.showError("Server Currently Down", this);
+                }) {
             @Nullable
             @Override
             protected Map<String, String> getParams() {

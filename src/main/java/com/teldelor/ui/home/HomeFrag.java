@@ -421,6 +421,8 @@ public class HomeFrag extends Fragment {
             }
 
         }, error -> {
+            loader.setVisibility(View.GONE);
+            try { refresh.setRefreshing(false); } catch (Exception ex){}
             Helper.showError("Error In Severs", layout.getContext());
         }){
             @Override

@@ -106,6 +106,7 @@ public class HomeSetsActivity extends AppCompatActivity {
             }
 
         }, error -> {
+            loader.setVisibility(View.GONE);
             Helper.showError("Server Currently Down", HomeSetsActivity.this);
         }){
             @Override

@@ -104,6 +104,7 @@ public class HomeSetsSubActivity extends AppCompatActivity {
             }
 
         }, error -> {
+            loader.setVisibility(View.GONE);
             Helper.showError("Server Currently Down", HomeSetsSubActivity.this);
         }){
             @Override
