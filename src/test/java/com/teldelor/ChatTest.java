@@ -23,6 +23,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,6 +34,8 @@ import com.teldelor.server.StubServer;
 import com.teldelor.start.AppRunner;
 import com.teldelor.ui.chat.ChatDetailsActivity;
 import com.teldelor.ui.chat.ChatHelper;
+import com.teldelor.ui.chat.adapter.ChatListAdapter;
+import com.teldelor.ui.chat.models.Chats;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -40,12 +44,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
+import java.util.LinkedList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -78,6 +85,20 @@ public class ChatTest {
         ChatDetailsActivity chat = (ChatDetailsActivity) AppRunner.current;
         assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().contains("Welcome! Ask us anything."), 5000));
         assertEquals("Support Desk", ((TextView) chat.findViewById(R.id.chat_details_name)).getText().toString());
+    }
+
+    @Test
+    public void aNullEntryOfTheConversationListBindsNothing() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(new ChatListAdapter(new LinkedList<>(Arrays.asList(null, new Chats("7_1_a", "7", "Support Desk", "", "1",
+                "Hello Asha", "", "text", "receive", "", "", "", "", "", "", "", "just now", "1 min ago", "0"))), activity));
+        activity.setContentView(rv);
+        AppRunner.idle();
+        assertNotNull(AppRunner.findText(rv, "Hello Asha"));
     }
 
     // ---- CH2 ----

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldelor.server.StubServer;
@@ -19,7 +20,9 @@ import com.teldelor.start.AppRunner;
 import com.teldelor.ui.contest.ContestDetails;
 import com.teldelor.ui.contest.ContestPlay;
 import com.teldelor.ui.contest.ContestSubmit;
+import com.teldelor.ui.contest.adapter.ContestAdapter;
 import com.teldelor.ui.contest.frag.ContestFrag;
+import com.teldelor.ui.contest.models.Contest;
 import com.teldelor.ui.quizy.QuizResultActivity;
 import com.teldelor.ui.quizy.fragments.QuizAnalysisFrag;
 
@@ -27,9 +30,14 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContestTest {
@@ -156,6 +164,20 @@ public class ContestTest {
         assertEquals("Close", text(live, R.id.item_contest_status));
         row(list, 2).findViewById(R.id.item_contest_play).performClick();
         assertTrue(next() instanceof QuizResultActivity);
+    }
+
+    @Test
+    public void aNullEntryOfTheContestListBindsNothing() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new ContestAdapter(new ArrayList<>(Arrays.asList(null, new Contest("9", "Night Quiz", "", "", "", "5", "2", "0",
+                "", "", 1, 0, 600, 6, false))), activity));
+        activity.setContentView(list);
+        AppRunner.idle();
+        assertNotNull(AppRunner.findText(list, "Night Quiz"));
     }
 
     @Test

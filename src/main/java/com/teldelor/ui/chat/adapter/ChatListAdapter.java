@@ -40,7 +40,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return viewType == 0 ? null : new ChatListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_list, parent, false));
+        return viewType == 0 ? new RecyclerView.ViewHolder(new View(parent.getContext())) {} : new ChatListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_list, parent, false));
 
     }
 

@@ -44,7 +44,7 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      return viewType==0?null:new ContestHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contest,parent,false));
+      return viewType==0?new RecyclerView.ViewHolder(new View(parent.getContext())) {}:new ContestHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contest,parent,false));
   }
 
   @Override
