@@ -88,6 +88,18 @@ public class ChatTest {
     }
 
     @Test
+    public void chatListIsRestoredWhenTheScreenIsRecreated() {
+        Intent intent = openList("asha@example.com").getIntent();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        controller.get().findViewById(R.id.bottom_chats).performClick();
+        AppRunner.idle();
+        controller.recreate();
+        AppRunner.current = controller.get();
+        controller.get().findViewById(R.id.bottom_chats).performClick();
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().contains("New contest tonight!"), 5000));
+    }
+
+    @Test
     public void aNullEntryOfTheConversationListBindsNothing() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);

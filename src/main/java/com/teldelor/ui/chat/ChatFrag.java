@@ -1,6 +1,7 @@
 package com.teldelor.ui.chat;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
@@ -57,6 +58,15 @@ public class ChatFrag extends Fragment {
 
     public ChatFrag(Activity activity) {
         this.activity = activity;
+    }
+
+    public ChatFrag() {}
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A fragment the system re-creates comes through the no-argument constructor.
+        if (activity == null) activity = (Activity) context;
     }
 
     @Nullable
