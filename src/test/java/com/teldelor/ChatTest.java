@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +56,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -85,6 +88,20 @@ public class ChatTest {
         ChatDetailsActivity chat = (ChatDetailsActivity) AppRunner.current;
         assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().contains("Welcome! Ask us anything."), 5000));
         assertEquals("Support Desk", ((TextView) chat.findViewById(R.id.chat_details_name)).getText().toString());
+    }
+
+    @Test
+    public void chatReceiversAreNotExportedAndTheListLeavesNoneBehind() {
+        Activity main = openList("asha@example.com");
+        main.findViewById(R.id.add_new_chat).performClick();
+        assertNotNull(AppRunner.awaitStarted(5000));
+        for (String action : new String[]{LIST_ACTION, CHAT_ACTION}) {
+            List<ShadowApplication.Wrapper> registered = receivers(action);
+            assertEquals(action, 1, registered.size());
+            assertTrue(action, (registered.get(0).flags & Context.RECEIVER_NOT_EXPORTED) != 0);
+        }
+        main.findViewById(R.id.bottom_home).performClick();
+        assertTrue(AppRunner.waitUntil(() -> receivers(LIST_ACTION).isEmpty(), 3000));
     }
 
     @Test
@@ -284,6 +301,14 @@ public class ChatTest {
     }
 
     // ---- helpers ----
+
+    private static final String LIST_ACTION = "com.chikuaicode.broadcaterclient.ChatMessageOfQuizNew";
+    private static final String CHAT_ACTION = "com.chikuaicode.broadcaterclient.ChatMessageOfQuiz";
+
+    private static List<ShadowApplication.Wrapper> receivers(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.getIntentFilter().hasAction(action)).collect(Collectors.toList());
+    }
 
     /** Logs in, runs the splash to the main screen and opens the chat tab. */
     private Activity openList(String email) {

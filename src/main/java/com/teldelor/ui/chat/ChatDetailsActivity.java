@@ -178,7 +178,12 @@ public class ChatDetailsActivity extends AppCompatActivity {
                 });
             });
             IntentFilter filter1 = new IntentFilter("com.chikuaicode.broadcaterclient.ChatMessageOfQuiz");
-            registerReceiver(receiverChat,filter1);
+            // Not exported: only this app's own broadcast reaches the open conversation.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(receiverChat,filter1,RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiverChat,filter1);
+            }
         }catch (Exception e){
             Log.d("broadcast_check", "broadcast: failed");
         }

@@ -3,6 +3,7 @@ package com.teldelor.ui.chat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -97,6 +98,7 @@ public class ChatFrag extends Fragment {
         // This flag is set even if the registration below fails. onPause and onDestroy clear it,
         // so it is true only while this list is in front.
         ChatHelper.isIsConversationList = true;
+        if (receiverChat != null) return;
         try {
 
             // Every matching broadcast triggers a full reload of the list, not an incremental
@@ -104,9 +106,13 @@ public class ChatFrag extends Fragment {
             receiverChat = new ReceiverChat(this::loadChats);
 
             IntentFilter intentFilter = new IntentFilter("com.chikuaicode.broadcaterclient.ChatMessageOfQuizNew");
-            // Each call builds and registers a new receiver and replaces receiverChat. onDestroy
-            // unregisters only the one held at that time.
-            activity.registerReceiver(receiverChat, intentFilter);
+            // Only the first call registers; later calls (from onResume) keep that one receiver,
+            // which onDestroy unregisters. Not exported: only this app's own broadcast reaches it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                activity.registerReceiver(receiverChat, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(receiverChat, intentFilter);
+            }
 
         } catch (Exception e) {
             // A failure is only logged. The list still updates through refresh and onResume.
