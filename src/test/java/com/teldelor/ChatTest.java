@@ -91,6 +91,21 @@ public class ChatTest {
     }
 
     @Test
+    public void failedListLoadsLeaveNoStaleRowsAndStopTheLoader() throws Exception {
+        Activity main = openList("asha@example.com");
+        server.store().user("1").put("status", "0");   // suspended meanwhile: the list answer has no "res"
+        push("7", "1", "7_1_new", "Contest starts at 8");
+        assertTrue(AppRunner.toastShown("Error In Sever"));
+        assertFalse(AppRunner.visibleTexts().contains("New contest tonight!"));
+
+        server.stop();
+        main.findViewById(R.id.bottom_chats).performClick();
+        assertTrue(AppRunner.toastShown("Server Currently Down"));
+        View tab = ((AppCompatActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+        assertEquals(View.GONE, tab.findViewById(R.id.loader_chat_list).getVisibility());
+    }
+
+    @Test
     public void chatReceiversAreNotExportedAndTheListLeavesNoneBehind() {
         Activity main = openList("asha@example.com");
         main.findViewById(R.id.add_new_chat).performClick();
@@ -134,11 +149,7 @@ public class ChatTest {
 
     @Test
     public void conversationLoadsOlderPagesWhenScrolledToTheTop() throws Exception {
-        for (int i = 0; i < 25; i++) {
-            server.store().t("messages").add(new JSONObject().put("m_key", "1_7_old" + i).put("sender_id", "1")
-                    .put("receiver_id", "7").put("message", "old " + i).put("media_url", "").put("message_type", "text")
-                    .put("time", System.currentTimeMillis() - 86400000L - i * 60000L));
-        }
+        addOlderMessages();
         ChatDetailsActivity chat = openConversation("asha@example.com", "Watch a rewarded ad from the coin header.");
         RecyclerView rv = chat.findViewById(R.id.recycler_chat_details);
         assertEquals(20, rv.getAdapter().getItemCount());
@@ -146,6 +157,26 @@ public class ChatTest {
 
         rv.scrollBy(0, -100000);
         assertTrue(AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == 28, 5000));
+    }
+
+    @Test
+    public void olderPagesCanBeLoadedAgainAfterAFailedLoad() throws Exception {
+        addOlderMessages();
+        ChatDetailsActivity chat = openConversation("asha@example.com", "Watch a rewarded ad from the coin header.");
+        RecyclerView rv = chat.findViewById(R.id.recycler_chat_details);
+        server.store().user("1").put("status", "0");   // suspended meanwhile: the page answer has no "res"
+        rv.scrollBy(0, -100000);
+        assertTrue(AppRunner.toastShown("Error In Sever"));
+        server.store().user("1").put("status", "3");
+        rv.scrollBy(0, 500);
+        rv.scrollBy(0, -100000);
+        assertTrue(AppRunner.waitUntil(() -> rv.getAdapter().getItemCount() == 28, 5000));
+
+        server.stop();
+        rv.scrollBy(0, 500);
+        rv.scrollBy(0, -100000);
+        assertTrue(AppRunner.toastShown("Server Currently Down"));
+        assertEquals(View.GONE, chat.findViewById(R.id.loader_chat_details).getVisibility());
     }
 
     @Test
@@ -308,6 +339,15 @@ public class ChatTest {
     private static List<ShadowApplication.Wrapper> receivers(String action) {
         return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .filter(w -> w.getIntentFilter().hasAction(action)).collect(Collectors.toList());
+    }
+
+    /** 25 older messages of asha's conversation with the staff, a day old. */
+    private void addOlderMessages() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            server.store().t("messages").add(new JSONObject().put("m_key", "1_7_old" + i).put("sender_id", "1")
+                    .put("receiver_id", "7").put("message", "old " + i).put("media_url", "").put("message_type", "text")
+                    .put("time", System.currentTimeMillis() - 86400000L - i * 60000L));
+        }
     }
 
     /** Logs in, runs the splash to the main screen and opens the chat tab. */

@@ -311,10 +311,13 @@ public class ChatDetailsActivity extends AppCompatActivity {
                 adapter.addItem(chatsList);
 
             } catch (Exception e) {
+                isLoading = false;
                 Helper.showError("Error In Sever", this);
             }
 
         }, error -> {
+            loader.setVisibility(View.GONE);
+            isLoading = false;
             Helper.showError("Server Currently Down", this);
         }) {
             @Override

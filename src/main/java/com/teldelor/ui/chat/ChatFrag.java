@@ -214,9 +214,14 @@ public class ChatFrag extends Fragment {
                         // A single full refresh is done after the whole list is rebuilt.
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        adapter.notifyDataSetChanged();
                         Helper.showError("Error In Sever", layout.getContext());
                     }
-                }, error -> Helper.showError("Server Currently Down", layout.getContext())) {
+                }, error -> {
+                    loader.setVisibility(View.GONE);
+                    refresh.setRefreshing(false);
+                    Helper.showError("Server Currently Down", layout.getContext());
+                }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
