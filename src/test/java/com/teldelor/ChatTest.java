@@ -226,7 +226,7 @@ public class ChatTest {
         assertTrue(ImageIO.write(red, "jpg", jpeg));
 
         ChatDetailsActivity chat = openConversation("asha@example.com", "Watch a rewarded ad from the coin header.");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         chat.findViewById(R.id.item_chat_photo).performClick();
         AppRunner.idle();
@@ -248,6 +248,20 @@ public class ChatTest {
         ImageView shown = viewer.findViewById(R.id.imageDetail);
         assertTrue(AppRunner.waitUntil(() -> shown.getDrawable() instanceof BitmapDrawable
                 && red(((BitmapDrawable) shown.getDrawable()).getBitmap()), 8000));
+    }
+
+    @Test
+    public void addingAPhotoAsksForAccessToImages() {
+        ChatDetailsActivity chat = openConversation("asha@example.com", "Watch a rewarded ad from the coin header.");
+        chat.findViewById(R.id.item_chat_photo).performClick();
+        Activity asking = AppRunner.awaitStarted(5000);
+        assertNotNull(asking);
+        assertTrue(AppRunner.waitUntil(() -> shadowOf(asking).getLastRequestedPermission() != null, 3000));
+        ShadowActivity.PermissionsRequest asked = shadowOf(asking).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_MEDIA_IMAGES));
+        asking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        AppRunner.idle();
+        assertNotNull(shadowOf(chat).getNextStartedActivityForResult());   // allowed: the picture chooser opens
     }
 
     // ---- CH5 ----
