@@ -12,6 +12,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +104,14 @@ public class ContestTest {
         dialogTitled("Confirm Paytm Number").findViewById(R.id.dialog_btn_two).performClick();
     }
 
+    /** Pauses and resumes the contest tab, as leaving the app and coming back does; it reloads on resume. */
+    private static void resumeAgain() {
+        FragmentManager fm = ((AppCompatActivity) AppRunner.current).getSupportFragmentManager();
+        Fragment tab = fm.findFragmentById(R.id.fragment_container);
+        fm.beginTransaction().setMaxLifecycle(tab, Lifecycle.State.STARTED).commitNow();
+        fm.beginTransaction().setMaxLifecycle(tab, Lifecycle.State.RESUMED).commitNow();
+    }
+
     private ContestPlay enterLiveContest() {
         confirmEntry(openLiveContest(openContestTab()));
         Activity play = next();
@@ -164,6 +175,15 @@ public class ContestTest {
         assertEquals("Close", text(live, R.id.item_contest_status));
         row(list, 2).findViewById(R.id.item_contest_play).performClick();
         assertTrue(next() instanceof QuizResultActivity);
+    }
+
+    @Test
+    public void aFailedReloadStopsTheLoader() {
+        openContestTab();
+        server.stop();
+        resumeAgain();
+        assertTrue(AppRunner.toastShown("Error In Sever"));
+        assertEquals(View.GONE, AppRunner.current.findViewById(R.id.loader_contest).getVisibility());
     }
 
     @Test

@@ -89,7 +89,7 @@ public class ContestFrag extends Fragment {
                     try {
 
                         // Any missing key or wrong type throws and ends the loop. Rows added
-                        // before that point stay in the list, but the adapter is not notified.
+                        // before that point stay in the list, and the catch notifies the adapter.
                         JSONArray array = new JSONObject(v).getJSONArray("res");
                         Helper.showEmpty("No any contest available.. we will add soon", array.length() > 0, requireActivity());
                         for (int i = 0; i < array.length(); i++) {
@@ -117,10 +117,15 @@ public class ContestFrag extends Fragment {
                         }
                         adapter.notifyItem();
                     }catch (Exception e){
+                        adapter.notifyItem();
                         Helper.showError("Technical Issue", layout.getContext());
                     }
                 },
-                er -> Helper.showError("Error In Sever", layout.getContext())) {
+                er -> {
+                    loader.setVisibility(View.GONE);
+                    refresh.setRefreshing(false);
+                    Helper.showError("Error In Sever", layout.getContext());
+                }) {
             @Nullable
             @Override
             protected Map<String, String> getParams() {
