@@ -1,9 +1,11 @@
 package com.teldelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -175,6 +177,18 @@ public class ContestTest {
         assertEquals("Close", text(live, R.id.item_contest_status));
         row(list, 2).findViewById(R.id.item_contest_play).performClick();
         assertTrue(next() instanceof QuizResultActivity);
+    }
+
+    @Test
+    public void aRowThatStopsBeingLiveStopsBlinking() throws Exception {
+        RecyclerView list = openContestTab();
+        assertFalse(shadowOf(row(list, 1)).getAnimations().isEmpty());   // the live row blinks
+        server.store().find("contests", "id", "2").put("end_at", System.currentTimeMillis() - 1000);
+        resumeAgain();
+        assertTrue(AppRunner.waitUntil(() -> text(row(list, 1), R.id.item_contest_timer).equals("Ended"), 5000));
+        for (int c = 0; c < list.getChildCount(); c++) shadowOf(list.getChildAt(c)).clearAnimations();
+        for (int i = 0; i < 30; i++) AppRunner.idle();
+        for (int c = 0; c < list.getChildCount(); c++) assertTrue(shadowOf(list.getChildAt(c)).getAnimations().isEmpty());
     }
 
     @Test

@@ -96,6 +96,7 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       if(!contest.isTaken() && contest.getLive_status()==1) {
         Animation animBlink = AnimationUtils.loadAnimation(holder.itemView.getContext(),
                 R.anim.dribble);
+        holder.blink = animBlink;
         holder.itemView.startAnimation(animBlink);
         animBlink.setAnimationListener(new Animation.AnimationListener() {
           @Override
@@ -108,8 +109,10 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Replay the animation after a short pause
             try {
               // Each run that ends queues the next one 2000 ms later, so the blink repeats for as
-              // long as the row keeps this listener.
-              new Handler().postDelayed(() -> activity.runOnUiThread(() -> holder.itemView.startAnimation(animBlink)), 2000);
+              // long as the row keeps this animation; binding or recycling the row drops it.
+              new Handler().postDelayed(() -> activity.runOnUiThread(() -> {
+                if (holder.blink == animBlink) holder.itemView.startAnimation(animBlink);
+              }), 2000);
 
             } catch (Exception ignore) {
 
@@ -321,9 +324,12 @@ public  class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     ImageView icon;
     View dot_status,dot_player;
     CountDownTimer countDownTimer;
+    Animation blink;
 
     void cancelTimer() {
       if (countDownTimer != null) countDownTimer.cancel();
+      blink = null;
+      itemView.clearAnimation();
     }
 
     public ContestHolder(View itemView) {
