@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -212,6 +215,21 @@ public class ContestTest {
         activity.setContentView(list);
         AppRunner.idle();
         assertNotNull(AppRunner.findText(list, "Night Quiz"));
+    }
+
+    @Test
+    public void aQuizReplyAfterLeavingStartsNothing() {
+        confirmEntry(openLiveContest(openContestTab()));
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(AppRunner.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 10000));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<ContestPlay> play;
+        synchronized (server.store()) {   // the stand-in answers only once the user has left
+            play = Robolectric.buildActivity(ContestPlay.class, intent).setup();
+            play.pause().stop().destroy();
+        }
+        TextView left = play.get().findViewById(R.id.contest_play_total_time);
+        assertFalse(AppRunner.waitUntil(() -> left.getText().toString().startsWith("Left Time"), 3000));
     }
 
     @Test

@@ -312,6 +312,8 @@ public class ContestPlay extends AppCompatActivity {
     private void loadQuizzes(String id) {
         loader.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiController.getUrl("quiz/quiz.php"), response -> {
+            // A reply that comes after the screen is gone starts no quiz, timer or dialog.
+            if (isDestroyed()) return;
             loader.setVisibility(View.GONE);
             //Perform Function
             try {
