@@ -36,8 +36,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +130,17 @@ public class QuizTest {
             next(quiz);
         }
         return submit(quiz);
+    }
+
+    private static ActivityController<QuizResultActivity> resultScreen(String quizId) {
+        return Robolectric.buildActivity(QuizResultActivity.class,
+                new Intent().putExtra("status", "").putExtra("message", "").putExtra("quiz_id", quizId)).setup();
+    }
+
+    /** A recreated result screen once its own reload has come back and set up its tabs. */
+    private static QuizResultActivity reloaded(QuizResultActivity result) {
+        assertTrue(AppRunner.waitUntil(() -> result.findViewById(R.id.loader).getVisibility() == View.GONE, 10000));
+        return waitForResult(result);
     }
 
     private static View tab(QuizResultActivity result, int position) {
@@ -319,6 +332,38 @@ public class QuizTest {
         tab(result, 0);
         TextView notice = AppRunner.findText(result.getWindow().getDecorView(), "No quiz played today");
         assertTrue(notice == null || !notice.getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void resultTabsComeBackAfterRecreationAndALeaderboardLeftAtOnceStaysQuiet() {
+        loginAs("support@example.com", "3");
+        ActivityController<QuizResultActivity> left = resultScreen("1");
+        ((TabLayout) waitForResult(left.get()).findViewById(R.id.tabLayout)).getTabAt(2).select();
+        left.get().getSupportFragmentManager().executePendingTransactions();
+        assertTrue(left.get().getSupportFragmentManager().findFragmentById(R.id.viewPager) instanceof QuizLeaderboard);
+        left.pause().stop().destroy();   // left before the leaderboard's deferred setup ran
+        AppRunner.idle();
+        AppRunner.idle();
+        AppRunner.idle();
+
+        ActivityController<QuizResultActivity> solutions = resultScreen("1");
+        String rank = text(waitForResult(solutions.get()), R.id.analysis_rank);
+        solutions.recreate();
+        assertEquals(rank, text(solutions.get(), R.id.analysis_rank));
+        View page = tab(reloaded(solutions.get()), 1);
+        assertTrue(AppRunner.waitUntil(() -> "Which site had the Great Bath?".equals(text(page, R.id.solution_question_text)), 5000));
+
+        ActivityController<QuizResultActivity> leaders = resultScreen("1");
+        board(waitForResult(leaders.get()), 1);
+        server.stop();   // the recreated screens cannot reload, so they keep their restored tabs
+        solutions.recreate();
+        leaders.recreate();
+        View restored = solutions.get().getSupportFragmentManager().findFragmentById(R.id.viewPager).getView();
+        assertTrue(AppRunner.waitUntil(() -> "Which site had the Great Bath?".equals(text(restored, R.id.solution_question_text)), 5000));
+        Fragment leaderboard = leaders.get().getSupportFragmentManager().findFragmentById(R.id.viewPager);
+        assertTrue(leaderboard instanceof QuizLeaderboard);
+        assertEquals(2, leaderboard.getChildFragmentManager().getFragments().size());
+        for (Fragment sub : leaderboard.getChildFragmentManager().getFragments()) assertTrue(sub.getView() != null);
     }
 
     // ---- Q3 my quizzes ----

@@ -63,15 +63,25 @@ public class LeaderboardSubFrag extends Fragment {
     SwipeRefreshLayout swipeRefreshLayout;
     int current_user_rank;
 
+    public LeaderboardSubFrag() {}
+
     public LeaderboardSubFrag(String result_type, ResultQuiz resultQuiz) {
         this.result_type = result_type;
         this.resultQuiz = resultQuiz;
+        Bundle args = new Bundle();
+        args.putString("result_type", result_type);
+        args.putSerializable("resultQuiz", resultQuiz);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         layout = inflater.inflate(R.layout.fragment_leaderboard_sub, container, false);
+        if (resultQuiz == null) {
+            result_type = requireArguments().getString("result_type");
+            resultQuiz = (ResultQuiz) requireArguments().getSerializable("resultQuiz");
+        }
         account = new Account(layout.getContext());
 
         recyclerView = layout.findViewById(R.id.recycler_leaderboard);

@@ -25,13 +25,19 @@ public class QuizAnalysisFrag extends Fragment {
     View layout;
     ResultQuiz resultQuiz;
 
+    public QuizAnalysisFrag() {}
+
     public QuizAnalysisFrag(ResultQuiz resultQuiz) {
         this.resultQuiz = resultQuiz;
+        Bundle args = new Bundle();
+        args.putSerializable("resultQuiz", resultQuiz);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layout = inflater.inflate(R.layout.fragment_quiz_analysis, container, false);
+        if (resultQuiz == null) resultQuiz = (ResultQuiz) requireArguments().getSerializable("resultQuiz");
 
         text_time = layout.findViewById(R.id.analysis_time);
         text_score = layout.findViewById(R.id.analysis_score);

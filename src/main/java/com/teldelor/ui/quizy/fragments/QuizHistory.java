@@ -69,13 +69,19 @@ public class QuizHistory extends Fragment {
      */
     boolean isHindi = false;
 
+    public QuizHistory() {}
+
     public QuizHistory(ResultQuiz resultQuiz) {
         this.resultQuiz = resultQuiz;
+        Bundle args = new Bundle();
+        args.putSerializable("resultQuiz", resultQuiz);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layout = inflater.inflate(R.layout.fragment_quiz_history, container, false);
+        if (resultQuiz == null) resultQuiz = (ResultQuiz) requireArguments().getSerializable("resultQuiz");
         recycler_contest_play_numbers = layout.findViewById(R.id.recycler_contest_play_numbers);
         root_view_scroller = layout.findViewById(R.id.solution_play_scrollView);
         txtCurrentQuestionNumber = layout.findViewById(R.id.solution_play_questionNumber);

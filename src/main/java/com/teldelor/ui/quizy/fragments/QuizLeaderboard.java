@@ -25,13 +25,19 @@ public class QuizLeaderboard extends Fragment {
     TabLayout tab;
     ViewPager pager;
 
+    public QuizLeaderboard() {}
+
     public QuizLeaderboard(ResultQuiz resultQuiz) {
         this.resultQuiz = resultQuiz;
+        Bundle args = new Bundle();
+        args.putSerializable("resultQuiz", resultQuiz);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layout = inflater.inflate(R.layout.fragment_quiz_leaderboard, container, false);
+        if (resultQuiz == null) resultQuiz = (ResultQuiz) requireArguments().getSerializable("resultQuiz");
         tab = layout.findViewById(R.id.tab_leaderboard);
         pager = layout.findViewById(R.id.pager_leaderboard);
 
@@ -47,6 +53,8 @@ public class QuizLeaderboard extends Fragment {
     }
 
     private void setData() {
+        // The screen may have been left during the 200 ms deferral.
+        if (!isAdded()) return;
         // Pages are nested inside this fragment, so they use the child fragment manager.
         TabAdapter adapter = new TabAdapter(getChildFragmentManager());
         adapter.addFragment(new LeaderboardSubFrag("today", resultQuiz), "Today");

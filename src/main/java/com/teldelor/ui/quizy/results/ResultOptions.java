@@ -1,10 +1,12 @@
 package com.teldelor.ui.quizy.results;
 
+import java.io.Serializable;
+
 /**
  * Option as seen in results. Unlike QuizOptions, the id is an int and the selected flag cannot
  * change after it is built.
  */
-public class ResultOptions {
+public class ResultOptions implements Serializable {
 
     int id;
     String option_hindi,option_english;

@@ -1,12 +1,14 @@
 package com.teldelor.ui.quizy.results;
 
+import java.io.Serializable;
+
 import java.util.List;
 
 /**
  * One question as scored after the quiz. Besides the full option list it carries correctList,
  * wrongList and skipList, each kept by reference as passed in.
  */
-public class ResultQuestion {
+public class ResultQuestion implements Serializable {
     int id,quiz_id;
     String question_hindi,question_english,solution_hindi,solution_english;
     /**

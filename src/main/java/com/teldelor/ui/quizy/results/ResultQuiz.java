@@ -1,12 +1,14 @@
 package com.teldelor.ui.quizy.results;
 
+import java.io.Serializable;
+
 import java.util.List;
 
 /**
  * Summary of one finished quiz: counts, marks and per-question results. Nothing here checks that
  * the counts agree with each other or with resultQuestionList.
  */
-public class ResultQuiz {
+public class ResultQuiz implements Serializable {
     int quiz_id,total_question,total_attend,total_correct,total_wrong,
             total_results,your_time,your_position;
     /**
