@@ -311,7 +311,10 @@ public class QuizTest {
         assertEquals("Player 0", text(today, R.id.leaderboard_name1));
         assertEquals(17, todayList.getAdapter().getItemCount());
         todayList.scrollBy(0, 100000);
+        todayList.scrollBy(0, -50);   // up and down to the bottom again while the next page loads
+        todayList.scrollBy(0, 100000);
         assertTrue(AppRunner.waitUntil(() -> todayList.getAdapter().getItemCount() == 22, 5000));
+        assertFalse(AppRunner.waitUntil(() -> todayList.getAdapter().getItemCount() > 22, 1000));
         assertEquals(View.GONE, today.findViewById(R.id.current_container).getVisibility());
 
         View allTime = board(result, 1);
@@ -364,6 +367,18 @@ public class QuizTest {
         assertTrue(leaderboard instanceof QuizLeaderboard);
         assertEquals(2, leaderboard.getChildFragmentManager().getFragments().size());
         for (Fragment sub : leaderboard.getChildFragmentManager().getFragments()) assertTrue(sub.getView() != null);
+    }
+
+    @Test
+    public void failedLoadsHideTheMyQuizAndLeaderboardLoaders() {
+        QuizResultActivity result = waitForResult(resultScreen("8").get());
+        MainActivity main = AppRunner.launch(MainActivity.class, null);
+        server.stop();
+        main.findViewById(R.id.bottom_myQuiz).performClick();
+        AppRunner.idle();
+        View myQuiz = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        assertTrue(AppRunner.waitUntil(() -> myQuiz.findViewById(R.id.loader).getVisibility() == View.GONE, 8000));
+        board(result, 0);
     }
 
     // ---- Q3 my quizzes ----

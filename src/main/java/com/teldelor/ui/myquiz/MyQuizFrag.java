@@ -160,7 +160,11 @@ public class MyQuizFrag extends Fragment
                     }
 
                 },
-                error -> DialogHelper.showWarning("Error", "Server Error", layout.getContext(), dialog -> { })
+                error -> {
+                    loader.setVisibility(View.GONE);
+                    refresh.setRefreshing(false);
+                    DialogHelper.showWarning("Error", "Server Error", layout.getContext(), dialog -> { });
+                }
         ){
             @Nullable
             @Override

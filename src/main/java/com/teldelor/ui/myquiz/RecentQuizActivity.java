@@ -157,7 +157,10 @@ public class RecentQuizActivity extends AppCompatActivity
                     }
 
                 },
-                error -> DialogHelper.showWarning("Error", "Server Error", this, dialog -> { })
+                error -> {
+                    loader.setVisibility(View.GONE);
+                    DialogHelper.showWarning("Error", "Server Error", this, dialog -> { });
+                }
         ){
             @Nullable
             @Override

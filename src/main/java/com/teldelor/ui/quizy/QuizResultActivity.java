@@ -252,8 +252,11 @@ public class QuizResultActivity extends AppCompatActivity {
                                 DialogHelper.showWarning("Error", "Technical Error", this, dialog -> {
                                 });
                             }
-                        }, e -> DialogHelper.showWarning("Error", "Server Error", this, dialog -> {
-                        })
+                        }, e -> {
+                            loader.setVisibility(View.GONE);
+                            DialogHelper.showWarning("Error", "Server Error", this, dialog -> {
+                            });
+                        }
                 ) {
                     @Nullable
                     @Override

@@ -111,8 +111,9 @@ public class LeaderboardSubFrag extends Fragment {
                 if (recyclerView.canScrollVertically(1)) {
 
                 } else {
-                    // dy > 0 limits paging to downward scrolls that reach the bottom.
-                    if (dy > 0 && haveMore) {
+                    // dy > 0 limits paging to downward scrolls that reach the bottom. The loader
+                    // shows while a page is on its way, so that page is asked for only once.
+                    if (dy > 0 && haveMore && loader.getVisibility() != View.VISIBLE) {
                         loadData(false);
 
                     }
@@ -123,6 +124,7 @@ public class LeaderboardSubFrag extends Fragment {
         // A refresh resets every piece of paging state before reloading, so ranks start again at
         // 1.
         swipeRefreshLayout.setOnRefreshListener(() -> {
+            layout.findViewById(R.id.current_container).setVisibility(View.GONE);
             adapter.clear();
             counter = 0;
             last = 0;
@@ -227,6 +229,8 @@ public class LeaderboardSubFrag extends Fragment {
                 });
             }
         }, error -> {
+            loader.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
         }) {
             // Params are built when the request is sent, so "last" carries the cursor value at
             // that moment.
@@ -244,8 +248,8 @@ public class LeaderboardSubFrag extends Fragment {
     }
 
     /**
-     * The current-user card is filled at most once. Once it is visible, later calls return early,
-     * so the first match wins and a refresh keeps the earlier values.
+     * The current-user card is filled at most once per load. Once it is visible, later calls
+     * return early, so the first match wins; a refresh hides the card before it reloads.
      */
     private void setCurrentUser(Leaderboard leaderboard) {
         TextView p_number = layout.findViewById(R.id.current_leaderboard_number);
