@@ -74,6 +74,8 @@ public class ResultOptionAdapter extends RecyclerView.Adapter<ResultOptionAdapte
 
         // Any correct option gets the correct background and a selected wrong one gets the wrong
         // background; the rest keep the plain radio. Only the user's own choice is shown checked.
+        // The previous bind's listener is dropped first so it cannot uncheck this option.
+        holder.option.setOnCheckedChangeListener(null);
         if (options.isSelected()){
             if (options.isCorrect()){
 
