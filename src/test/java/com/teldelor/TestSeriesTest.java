@@ -26,7 +26,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,5 +168,31 @@ public class TestSeriesTest {
         assertTrue(quiz instanceof QuizActivity);
         assertEquals("1", quiz.getIntent().getStringExtra("referred_id"));
         waitFor(quiz.getWindow().getDecorView(), "Mock Test 1");
+    }
+
+    @Test
+    public void testScreensComeBackAfterRecreationAndCloseWithoutTheirSet() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.bottom_test).performClick();
+        waitFor(main.get().findViewById(R.id.fragment_container), "Bank Exams");
+        main.recreate();
+        main.get().findViewById(R.id.bottom_test).performClick();
+        waitFor(main.get().findViewById(R.id.fragment_container), "Bank Exams");
+
+        TestCategorySub.testCategorySub = new TestCategorySub("1", "", "", "", "English", 0, 0, 0);
+        ActivityController<TestSetsActivity> sets = Robolectric.buildActivity(TestSetsActivity.class).setup();
+        waitFor(sets.get().getWindow().getDecorView(), "Mock Series 1");
+        sets.recreate();
+        waitFor(sets.get().getWindow().getDecorView(), "Mock Series 1");
+
+        TestSetsSub.testSetsSub = new TestSetsSub("1", "", "", 0);
+        ActivityController<TestSubjectsActivity> subjects = Robolectric.buildActivity(TestSubjectsActivity.class).setup();
+        waitFor(subjects.get().getWindow().getDecorView(), "Mock 1");
+        subjects.recreate();
+        waitFor(subjects.get().getWindow().getDecorView(), "Mock 1");
+
+        TestSetsSub.testSetsSub = null;   // a restored process has lost the set
+        assertTrue(AppRunner.launch(TestSubjectsActivity.class, null).isFinishing());
+        assertEquals("Something went wrong..", ShadowToast.getTextOfLatestToast());
     }
 }

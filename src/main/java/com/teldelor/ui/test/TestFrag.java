@@ -2,6 +2,7 @@ package com.teldelor.ui.test;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,14 @@ public class TestFrag extends Fragment {
      */
     public TestFrag(Activity activity) {
         this.activity = activity;
+    }
+
+    public TestFrag() {}
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (activity == null) activity = (Activity) context;
     }
 
     View layout;

@@ -17,7 +17,7 @@ import com.teldelor.ui.test.models.TestSets;
 
 /**
  * One tab page listing the sub-entries of a single set. ValidFragment is suppressed because the
- * set is passed through the constructor.
+ * set is passed through the constructor; it is also kept in the arguments for a restored page.
  */
 @SuppressLint("ValidFragment")
 public class TestSetsSubFrag extends Fragment {
@@ -27,17 +27,22 @@ public class TestSetsSubFrag extends Fragment {
     SetsSubAdapter adapter;
     TestSets testSets;
 
+    public TestSetsSubFrag() {}
+
     public TestSetsSubFrag(TestSets testSets) {
         this.testSets = testSets;
+        Bundle args = new Bundle();
+        args.putSerializable("testSets", testSets);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         layout = inflater.inflate(R.layout.fragment_test_sets_sub, container, false);
+        if (testSets == null) testSets = (TestSets) requireArguments().getSerializable("testSets");
         recyclerView = layout.findViewById(R.id.recycler);
 
-        // The list comes from the TestSets given at construction, which must be non-null when the
-        // view is created.
+        // The list comes from the TestSets given at construction or kept in the arguments.
         adapter = new SetsSubAdapter(testSets.getSetsSubList());
         recyclerView.setAdapter(adapter);
 

@@ -3,6 +3,7 @@ package com.teldelor.ui.test;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -47,6 +48,12 @@ public class TestSubjectsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_subjects);
+        // Without a set (the process was restored) there is no id to post, so the screen closes.
+        if (testSetsSub == null) {
+            Toast.makeText(this, "Something went wrong..", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         loadData();
         Helper.setTools(testSetsSub.getTitle(),this);
     }

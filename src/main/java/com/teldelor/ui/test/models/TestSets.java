@@ -1,9 +1,11 @@
 package com.teldelor.ui.test.models;
 
+import java.io.Serializable;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestSets {
+public class TestSets implements Serializable {
 
     public static TestSets testSets;
     /**

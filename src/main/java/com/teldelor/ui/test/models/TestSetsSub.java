@@ -1,9 +1,11 @@
 package com.teldelor.ui.test.models;
 
+import java.io.Serializable;
+
 /**
  * Value holder; no setters, so fields are written only in the constructor.
  */
-public class TestSetsSub {
+public class TestSetsSub implements Serializable {
 
     /**
      * Static, shared by all instances; null until assigned.

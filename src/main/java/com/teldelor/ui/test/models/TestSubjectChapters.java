@@ -1,10 +1,12 @@
 package com.teldelor.ui.test.models;
 
+import java.io.Serializable;
+
 /**
  * Value holder for one chapter; no setters, so fields change only in the constructor or by direct
  * same-package access.
  */
-public class TestSubjectChapters {
+public class TestSubjectChapters implements Serializable {
 
     String id, subject_id, title, language, pricing;
     long start_in;

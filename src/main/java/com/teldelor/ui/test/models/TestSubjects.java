@@ -1,8 +1,10 @@
 package com.teldelor.ui.test.models;
 
+import java.io.Serializable;
+
 import java.util.List;
 
-public class TestSubjects {
+public class TestSubjects implements Serializable {
 
     String id, sets_sub_id, title;
     List<TestSubjectChapters> testSubjectChaptersList;
