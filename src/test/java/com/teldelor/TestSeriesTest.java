@@ -1,6 +1,7 @@
 package com.teldelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.teldelor.account.Account;
 import com.teldelor.server.StubServer;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesTest {
@@ -168,6 +173,28 @@ public class TestSeriesTest {
         assertTrue(quiz instanceof QuizActivity);
         assertEquals("1", quiz.getIntent().getStringExtra("referred_id"));
         waitFor(quiz.getWindow().getDecorView(), "Mock Test 1");
+    }
+
+    @Test
+    public void testTabStopsItsSpinnerWhenARefreshFailsAndItsSliderWhenLeft() throws Exception {
+        for (JSONObject slide : server.store().all("sliders", "type", "test")) server.store().t("sliders").add(new JSONObject(slide.toString()).put("id", "9"));
+        Activity main = AppRunner.launch(MainActivity.class, null);
+        main.findViewById(R.id.bottom_test).performClick();
+        View tab = main.findViewById(R.id.fragment_container);
+        waitFor(tab, "Bank Exams");
+        SwipeRefreshLayout refresh = tab.findViewById(R.id.refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        server.stop();
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(AppRunner.waitUntil(() -> !refresh.isRefreshing(), 8000));
+
+        ViewPager slider = tab.findViewById(R.id.viewPager);
+        main.findViewById(R.id.bottom_home).performClick();
+        AppRunner.idle();
+        int shown = slider.getCurrentItem();
+        assertFalse(AppRunner.waitUntil(() -> slider.getCurrentItem() != shown, 4500));
     }
 
     @Test

@@ -105,7 +105,10 @@ public class TestCategorySubActivity extends AppCompatActivity {
                     }catch (Exception e) {DialogHelper.showWarning("Error", "Technical Error", this, dialogInterface -> {});}
 
                 } ,
-                error -> DialogHelper.showWarning("Error", "Server Error", this, dialogInterface -> {})
+                error -> {
+                    loader.setVisibility(View.GONE);
+                    DialogHelper.showWarning("Error", "Server Error", this, dialogInterface -> {});
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {

@@ -67,6 +67,12 @@ public class TestFrag extends Fragment {
         if (activity == null) activity = (Activity) context;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) timer.cancel();
+    }
+
     View layout;
 
     // Slider
@@ -80,6 +86,7 @@ public class TestFrag extends Fragment {
     CardView containerEnrolled, containerSuggested, containerCategory;
 
     SwipeToRefresh refresh;
+    Timer timer;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -104,7 +111,7 @@ public class TestFrag extends Fragment {
         // response handler starts the next request, and an error response does not.
         getSlider();
         // Pull-to-refresh restarts at loadEnrolled, so the slider is not reloaded. The spinner is
-        // cleared in loadCategory's response.
+        // cleared in loadCategory's response, or by the error of any request in the chain.
         refresh.setOnRefreshListener(this::loadEnrolled);
 
 
@@ -148,7 +155,11 @@ public class TestFrag extends Fragment {
                     }catch (Exception e) {DialogHelper.showWarning("Error", "Technical Error", layout.getContext(), dialogInterface -> {});}
 
                 } ,
-                error -> DialogHelper.showWarning("Error", "Server Error", layout.getContext(), dialogInterface -> {})
+                error -> {
+                    loader.setVisibility(View.GONE);
+                    refresh.setRefreshing(false);
+                    DialogHelper.showWarning("Error", "Server Error", layout.getContext(), dialogInterface -> {});
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {
@@ -195,7 +206,11 @@ public class TestFrag extends Fragment {
                     }catch (Exception e) {DialogHelper.showWarning("Error", "Technical Error", layout.getContext(), dialogInterface -> {});}
 
                 } ,
-                error -> DialogHelper.showWarning("Error", "Server Error", layout.getContext(), dialogInterface -> {})
+                error -> {
+                    loader.setVisibility(View.GONE);
+                    refresh.setRefreshing(false);
+                    DialogHelper.showWarning("Error", "Server Error", layout.getContext(), dialogInterface -> {});
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {
@@ -243,7 +258,11 @@ public class TestFrag extends Fragment {
                     }catch (Exception e) {DialogHelper.showWarning("Error", "Technical Error", layout.getContext(), dialogInterface -> {});}
 
                 } ,
-                error -> DialogHelper.showWarning("Error", "Server Error", layout.getContext(), dialogInterface -> {})
+                error -> {
+                    loader.setVisibility(View.GONE);
+                    refresh.setRefreshing(false);
+                    DialogHelper.showWarning("Error", "Server Error", layout.getContext(), dialogInterface -> {});
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {
@@ -302,7 +321,10 @@ public class TestFrag extends Fragment {
                         setupSlider();
                     }catch (Exception e){}
                 } ,
-                error -> Helper.showError("Server Currently Down", layout.getContext())
+                error -> {
+                    loader.setVisibility(View.GONE);
+                    Helper.showError("Server Currently Down", layout.getContext());
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {
@@ -341,7 +363,7 @@ public class TestFrag extends Fragment {
 
         // First auto-advance comes after 2000 ms, then every 2000 ms. The task runs off the UI
         // thread, hence runOnUiThread in MyTimerTask.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new MyTimerTask(), 2000, 2000);
 
         viewPager.setClipToPadding(false);
