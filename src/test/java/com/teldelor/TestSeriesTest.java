@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,8 +26,10 @@ import com.teldelor.ui.quizy.QuizResultActivity;
 import com.teldelor.ui.test.TestCategorySubActivity;
 import com.teldelor.ui.test.TestSetsActivity;
 import com.teldelor.ui.test.TestSubjectsActivity;
+import com.teldelor.ui.test.adapter.ChaptersAdapter;
 import com.teldelor.ui.test.models.TestCategorySub;
 import com.teldelor.ui.test.models.TestSetsSub;
+import com.teldelor.ui.test.models.TestSubjectChapters;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -36,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesTest {
@@ -221,5 +229,18 @@ public class TestSeriesTest {
         TestSetsSub.testSetsSub = null;   // a restored process has lost the set
         assertTrue(AppRunner.launch(TestSubjectsActivity.class, null).isFinishing());
         assertEquals("Something went wrong..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reusedChapterRowShowsOnlyItsOwnChapter() {
+        subjects("2", "2");
+        ChaptersAdapter adapter = new ChaptersAdapter(Arrays.asList(
+                new TestSubjectChapters("8", "2", "Later", "English", "free", 60, 0, 1, 60, 1, 0, false),
+                new TestSubjectChapters("9", "2", "Done", "English", "free", 0, 0, 1, 60, 1, 0, true)), AppRunner.current);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(AppRunner.current), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);   // the row is reused for the taken chapter
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Taken", ((TextView) row.itemView.findViewById(R.id.item_chapter_timer)).getText().toString());
     }
 }

@@ -60,6 +60,7 @@ public class ChaptersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vHolder, int position) {
         ChapterHolder holder = (ChapterHolder) vHolder;
         TestSubjectChapters model = list.get(position);
+        holder.cancelTimer();
         holder.txtTitle.setText(model.getTitle());
 
         // play_time is in seconds and is divided as an int: 900 gives 15 and 90 gives 1. The 5
@@ -121,16 +122,10 @@ public class ChaptersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
     }
-    /**
-     * Each call to startTimer replaces this field, so it refers only to the timer started most
-     * recently.
-     */
-    CountDownTimer countDownTimer;
-
     private void startTimer(TestSubjectChapters model, ChapterHolder holder, String extra_prefix) {
         // Converts seconds to milliseconds: start_in of 90 gives 90000 ms, ticking every 1000 ms.
         long t = (model.getStart_in() * 1000);
-        countDownTimer = new CountDownTimer(t, 1000) {
+        holder.countDownTimer = new CountDownTimer(t, 1000) {
             @Override
             public void onTick(long l) {
                 String time = Helper.millsToTime(l);
@@ -147,9 +142,22 @@ public class ChaptersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        ((ChapterHolder) holder).cancelTimer();
+    }
+
     static public class ChapterHolder extends RecyclerView.ViewHolder {
         TextView txtTitle, txtTotal, txtLanguage, txtStatus;
         ShimmerTextView timer;
+        /**
+         * The row's own countdown, cancelled when the row is bound again or recycled.
+         */
+        CountDownTimer countDownTimer;
+
+        void cancelTimer() {
+            if (countDownTimer != null) countDownTimer.cancel();
+        }
 
         public ChapterHolder(@NonNull View itemView) {
             super(itemView);
