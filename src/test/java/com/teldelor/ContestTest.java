@@ -143,7 +143,8 @@ public class ContestTest {
 
     @Test
     public void recycledRowsCountDownTheirOwnContest() throws Exception {
-        long now = System.currentTimeMillis();
+        // A millisecond on, so a seeded contest due in a whole hour counts, as its countdown shows it, in the hour below.
+        long now = System.currentTimeMillis() + 1;
         for (int i = 1; i <= 12; i++) {
             boolean live = i % 2 == 0;
             server.store().t("contests").add(new JSONObject().put("id", String.valueOf(10 + i)).put("title", "Contest " + i)
