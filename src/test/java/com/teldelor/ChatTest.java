@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -133,15 +132,9 @@ public class ChatTest {
 
     @Test
     public void aNullEntryOfTheConversationListBindsNothing() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        RecyclerView rv = new RecyclerView(activity);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        rv.setAdapter(new ChatListAdapter(new LinkedList<>(Arrays.asList(null, new Chats("7_1_a", "7", "Support Desk", "", "1",
+        AppCompatActivity activity = AppRunner.host();
+        RecyclerView rv = AppRunner.showList(activity, new ChatListAdapter(new LinkedList<>(Arrays.asList(null, new Chats("7_1_a", "7", "Support Desk", "", "1",
                 "Hello Asha", "", "text", "receive", "", "", "", "", "", "", "", "just now", "1 min ago", "0"))), activity));
-        activity.setContentView(rv);
-        AppRunner.idle();
         assertNotNull(AppRunner.findText(rv, "Hello Asha"));
     }
 

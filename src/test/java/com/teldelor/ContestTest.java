@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldelor.server.StubServer;
@@ -206,15 +205,9 @@ public class ContestTest {
 
     @Test
     public void aNullEntryOfTheContestListBindsNothing() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new ContestAdapter(new ArrayList<>(Arrays.asList(null, new Contest("9", "Night Quiz", "", "", "", "5", "2", "0",
+        AppCompatActivity activity = AppRunner.host();
+        RecyclerView list = AppRunner.showList(activity, new ContestAdapter(new ArrayList<>(Arrays.asList(null, new Contest("9", "Night Quiz", "", "", "", "5", "2", "0",
                 "", "", 1, 0, 600, 6, false))), activity));
-        activity.setContentView(list);
-        AppRunner.idle();
         assertNotNull(AppRunner.findText(list, "Night Quiz"));
     }
 

@@ -23,7 +23,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -153,13 +152,6 @@ public class HomeTest {
 
     private static File dataDir() {
         return new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir);
-    }
-
-    /** A bare started activity to lay out adapters in. */
-    private static AppCompatActivity host() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        return controller.setup().get();
     }
 
     private static void touch(RecyclerView rv, int action, long down, float x, float y) {
@@ -315,7 +307,7 @@ public class HomeTest {
 
     @Test
     public void listsWithANullEntrySkipItAndBindTheRealRows() {
-        AppCompatActivity host = host();
+        AppCompatActivity host = AppRunner.host();
         QuizQuestion question = new QuizQuestion("1", "1", "", "Row 5", "", "", false, false, "0",
                 Arrays.asList(new QuizOptions("1", "", "Yes", true, false)));
         RecyclerView.Adapter<?>[] adapters = {
@@ -326,12 +318,7 @@ public class HomeTest {
                 new DownloadsAdapter(Arrays.asList(null, new Download("Row 4", "/none.pdf", "1 KB", "")), host),
                 new QnaAdapter(Arrays.asList(null, question))};
         for (int i = 0; i < adapters.length; i++) {
-            RecyclerView rv = new RecyclerView(host);
-            rv.setLayoutManager(new LinearLayoutManager(host));
-            rv.setAdapter(adapters[i]);
-            host.setContentView(rv);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 800);
+            RecyclerView rv = AppRunner.showList(host, adapters[i]);
             assertEquals(2, rv.getChildCount());
             assertNotNull("Row " + i, AppRunner.findText(rv, "Row " + i));
         }
@@ -597,7 +584,7 @@ public class HomeTest {
     public void aRecycledOptionRowKeepsTheSavedAnswerChecked() {
         SavedOptionAdapter adapter = new SavedOptionAdapter(Arrays.asList(new QuizOptions("1", "", "Harappa", false, false),
                 new QuizOptions("2", "", "Mohenjo-daro", true, true)), false);
-        SavedOptionAdapter.SavedOptionHolder holder = adapter.onCreateViewHolder(new FrameLayout(host()), 0);
+        SavedOptionAdapter.SavedOptionHolder holder = adapter.onCreateViewHolder(new FrameLayout(AppRunner.host()), 0);
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 1);   // the row scrolled on to the saved answer
         assertTrue(((RadioButton) holder.itemView.findViewById(R.id.item_quiz_options)).isChecked());
