@@ -422,7 +422,7 @@ public class QuizHistory extends Fragment {
                     break;
                 }
             }
-            SolutionNumber solutionNumber = new SolutionNumber(current_question, isCorrect, isWrong);
+            SolutionNumber solutionNumber = new SolutionNumber(i, isCorrect, isWrong);
             mArrayList.add(solutionNumber);
         }
         // The lambda parameter shadows the field, hence the explicit this.
