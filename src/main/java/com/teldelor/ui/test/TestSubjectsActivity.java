@@ -71,8 +71,8 @@ public class TestSubjectsActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
         loader = findViewById(R.id.loader);
         // The adapter is attached while it is still empty. Tabs are added when the response
         // arrives and shown by the notifyDataSetChanged call after the loop.
