@@ -61,8 +61,7 @@ public class CategorySubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // and a bar a quarter full.
         holder.progressBar.setMax(model.getTotal_quiz());
         holder.progressBar.setProgress(model.getCompleted_quiz());
-        String p = model.getCompleted_quiz() + "/" + model.getTotal_quiz();
-        holder.txtProgress.setText(p);
+        holder.txtProgress.setText(model.getCompleted_quiz() + "/" + model.getTotal_quiz());
 
         holder.itemView.setOnClickListener(view -> {
             // This must be set before startActivity, because TestSetsActivity reads it.

@@ -72,8 +72,7 @@ public class ChaptersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // Marks are questions times positive point, printed as a double: 25 × 2.0 gives "50.0
         // Marks". Negative points do not appear here.
-        String t = model.getTotal_questions() + " Qs, " + time + " Min, " + model.getTotal_questions() * model.getPositive_point() + " Marks ";
-        holder.txtTotal.setText(t);
+        holder.txtTotal.setText(model.getTotal_questions() + " Qs, " + time + " Min, " + model.getTotal_questions() * model.getPositive_point() + " Marks ");
         holder.txtLanguage.setText(model.getLanguage());
         if (model.isTaken()) {
             holder.txtStatus.setText("View Result");
@@ -124,8 +123,7 @@ public class ChaptersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     private void startTimer(TestSubjectChapters model, ChapterHolder holder, String extra_prefix) {
         // Converts seconds to milliseconds: start_in of 90 gives 90000 ms, ticking every 1000 ms.
-        long t = (model.getStart_in() * 1000);
-        holder.countDownTimer = new CountDownTimer(t, 1000) {
+        holder.countDownTimer = new CountDownTimer(model.getStart_in() * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 String time = Helper.millsToTime(l);
