@@ -49,7 +49,7 @@ public class ChikuSlider extends PagerAdapter {
         ItemSliderBinding binding = ItemSliderBinding.inflate(LayoutInflater.from(activity), container, false);
         Glide.with(activity).load(list.get(position).getCover())
                 .placeholder(R.drawable.cover).error(R.drawable.cover).into(binding.imageView);
-        binding.getRoot().setOnClickListener(v -> onClick.x(position));
+        binding.getRoot().setOnClickListener(v -> onClick.onSlideClick(position));
         binding.getRoot().setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 ChikuSliderModel.onSliding = true;
@@ -66,6 +66,6 @@ public class ChikuSlider extends PagerAdapter {
     }
 
     public interface OnSlideClick {
-        void x(int position);
+        void onSlideClick(int position);
     }
 }
