@@ -140,22 +140,22 @@ public class HomeFrag extends Fragment {
                     // Builds two comma-separated strings: category ids in their new order, and
                     // each one's list index. Null rows are skipped, but indices still count them.
                     // For example, [null, id 7, id 9] gives "7,9" and "1,2".
-                    StringBuilder ss = new StringBuilder();
-                    StringBuilder pp = new StringBuilder();
+                    StringBuilder catIds = new StringBuilder();
+                    StringBuilder positions = new StringBuilder();
                     for(int x = 0; x < list.size(); x++){
                         if(list.get(x) != null){
                             if(list.size()-1 == x){
-                                ss.append(list.get(x).getId());
-                                pp.append(x);
+                                catIds.append(list.get(x).getId());
+                                positions.append(x);
                             }else{
-                                ss.append(list.get(x).getId()).append(",");
-                                pp.append(x).append(",");
+                                catIds.append(list.get(x).getId()).append(",");
+                                positions.append(x).append(",");
                             }
                         }
                     }
                     // Runs on every single step of a drag, so dragging across three rows sends
                     // three requests.
-                    updatePosition(ss.toString(), pp.toString(), new Account(layout.getContext()).getId());
+                    updatePosition(catIds.toString(), positions.toString(), new Account(layout.getContext()).getId());
                 }
                 return false;
             }
@@ -274,11 +274,11 @@ public class HomeFrag extends Fragment {
         viewPager = layout.findViewById(R.id.viewPager);
         PageIndicatorView pageIndicatorView  = layout.findViewById(R.id.pageIndicatorView);
 
-        ChikuSlider ChikuSlider = new ChikuSlider(activity, sliderList, position -> {
+        ChikuSlider sliderAdapter = new ChikuSlider(activity, sliderList, position -> {
             ChikuSliderModel obj = sliderList.get(position);
         });
 
-        viewPager.setAdapter(ChikuSlider);
+        viewPager.setAdapter(sliderAdapter);
 
         pageIndicatorView.setCount(sliderList.size());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -390,18 +390,18 @@ public class HomeFrag extends Fragment {
                     int pos = keyJson.getInt("pos");
                     int sub_grid_count = keyJson.getInt("sub_grid_count");
                     String sub = keyJson.getString("sub");
-                    JSONObject jsonObject1 = new JSONObject(sub);
-                    JSONArray dataArray1 = jsonObject1.getJSONArray("sub");
+                    JSONObject subObject = new JSONObject(sub);
+                    JSONArray subArray = subObject.getJSONArray("sub");
                     List<HomeCategorySub> subList = new ArrayList<>();
-                    for(int z=0;z<dataArray1.length();z++) {
-                        JSONObject keyJson1 = dataArray1.getJSONObject(z);
-                        String id1 = keyJson1.getString("id");
-                        String title1 = keyJson1.getString("title");
-                        String cover1 = keyJson1.getString("cover");
-                        String sets_style = keyJson1.getString("sets_style");
-                        int sets_grid_count = keyJson1.getInt("sets_grid_count");
-                        boolean have_sets = keyJson1.getInt("have_sets")==1;
-                        subList.add(new HomeCategorySub(id1, title1,  cover1, sets_style, sets_grid_count, have_sets));
+                    for(int z=0;z<subArray.length();z++) {
+                        JSONObject subJson = subArray.getJSONObject(z);
+                        String subId = subJson.getString("id");
+                        String subTitle = subJson.getString("title");
+                        String subCover = subJson.getString("cover");
+                        String sets_style = subJson.getString("sets_style");
+                        int sets_grid_count = subJson.getInt("sets_grid_count");
+                        boolean have_sets = subJson.getInt("have_sets")==1;
+                        subList.add(new HomeCategorySub(subId, subTitle,  subCover, sets_style, sets_grid_count, have_sets));
                     }
 
                     if(subList.size()>0){
