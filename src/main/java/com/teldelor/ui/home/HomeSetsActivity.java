@@ -56,7 +56,7 @@ public class HomeSetsActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_home_sets);
         loader = findViewById(R.id.loader_home_sets);
 
-        int count1 = 2;
+        int gridCount = 2;
         // A style containing "list" gives a vertical list. Any other style gives a grid using the
         // sub-category's grid count, falling back to 2 columns if the getter throws.
         boolean isList = homeCategorySub.getSets_style().contains("list");
@@ -65,8 +65,8 @@ public class HomeSetsActivity extends AppCompatActivity {
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
         }else{
-            try { count1 = homeCategorySub.getSets_grid_count(); } catch (Exception ignored){}
-            GridLayoutManager layoutManager = new GridLayoutManager(HomeSetsActivity.this, count1);
+            try { gridCount = homeCategorySub.getSets_grid_count(); } catch (Exception ignored){}
+            GridLayoutManager layoutManager = new GridLayoutManager(HomeSetsActivity.this, gridCount);
             recyclerView.setLayoutManager(layoutManager);
         }
 

@@ -56,7 +56,7 @@ public class HomeSetsSubActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_home_sets_sub);
         loader = findViewById(R.id.loader_home_sets_sub);
 
-        int count1 = 2;
+        int gridCount = 2;
         // A style containing "list" gives a vertical list. Any other style gives a grid using the
         // set's grid count, falling back to 2 columns if the getter throws.
         boolean isList = homeSetsData.getSets_sub_style().contains("list");
@@ -65,8 +65,8 @@ public class HomeSetsSubActivity extends AppCompatActivity {
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
         }else{
-            try { count1 = homeSetsData.getSets_sub_grid_count(); } catch (Exception ignored){}
-            GridLayoutManager layoutManager = new GridLayoutManager(HomeSetsSubActivity.this, count1);
+            try { gridCount = homeSetsData.getSets_sub_grid_count(); } catch (Exception ignored){}
+            GridLayoutManager layoutManager = new GridLayoutManager(HomeSetsSubActivity.this, gridCount);
             recyclerView.setLayoutManager(layoutManager);
         }
 
