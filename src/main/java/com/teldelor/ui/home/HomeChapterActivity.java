@@ -130,13 +130,13 @@ public class HomeChapterActivity extends AppCompatActivity {
 
     private void loadData() {
         StringRequest request = new StringRequest(Request.Method.POST, ApiController.getUrl("home/chapters_list.php"),
-                v -> {
+                response -> {
                     // The list is cleared before parsing. A parse error leaves it partly filled,
                     // and the adapter is notified of that too.
                     list.clear();
                     loader.setVisibility(View.GONE);
                     try {
-                        JSONObject o = new JSONObject(v);
+                        JSONObject o = new JSONObject(response);
                         JSONArray a = o.getJSONArray("res");
                         for (int i = 0; i < a.length(); i++) {
                             JSONObject object = a.getJSONObject(i);
