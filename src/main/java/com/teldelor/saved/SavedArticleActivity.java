@@ -132,20 +132,20 @@ public class SavedArticleActivity extends AppCompatActivity {
                 List<HomeChapters> list = new ArrayList<>();
 
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject same = array.getJSONObject(i);
-                    String id = same.getString("id");
-                    String home_category_sub_id = same.getString("home_category_sub_id");
-                    String home_category_sets_id = same.getString("home_category_sets_id");
-                    String home_category_sets_sub_id = same.getString("home_category_sets_sub_id");
-                    String content_type = same.getString("content_type");
-                    String title = same.getString("title");
-                    String cover = same.getString("cover");
+                    JSONObject chapter = array.getJSONObject(i);
+                    String id = chapter.getString("id");
+                    String home_category_sub_id = chapter.getString("home_category_sub_id");
+                    String home_category_sets_id = chapter.getString("home_category_sets_id");
+                    String home_category_sets_sub_id = chapter.getString("home_category_sets_sub_id");
+                    String content_type = chapter.getString("content_type");
+                    String title = chapter.getString("title");
+                    String cover = chapter.getString("cover");
                     // Results are unused, but a missing key throws and the whole response is
                     // treated as a server error.
-                    same.getString("pos");
-                    same.getString("status");
-                    same.getString("date");
-                    boolean saved = same.getBoolean("saved");
+                    chapter.getString("pos");
+                    chapter.getString("status");
+                    chapter.getString("date");
+                    boolean saved = chapter.getBoolean("saved");
 
                     if (!content_type.contains("quiz")) {
                         list.add(new HomeChapters(id, home_category_sub_id, home_category_sets_id, home_category_sets_sub_id, content_type, title, cover, saved));
@@ -193,19 +193,19 @@ public class SavedArticleActivity extends AppCompatActivity {
                 List<HomeChapters> list = new ArrayList<>();
 
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject same = array.getJSONObject(i);
-                    String id = same.getString("id");
-                    String home_category_sub_id = same.getString("home_category_sub_id");
-                    String home_category_sets_id = same.getString("home_category_sets_id");
-                    String home_category_sets_sub_id = same.getString("home_category_sets_sub_id");
-                    String content_type = same.getString("content_type");
-                    String title = same.getString("title");
-                    String cover = same.getString("cover");
-                    same.getString("pos");
-                    same.getString("status");
-                    same.getString("date");
+                    JSONObject chapter = array.getJSONObject(i);
+                    String id = chapter.getString("id");
+                    String home_category_sub_id = chapter.getString("home_category_sub_id");
+                    String home_category_sets_id = chapter.getString("home_category_sets_id");
+                    String home_category_sets_sub_id = chapter.getString("home_category_sets_sub_id");
+                    String content_type = chapter.getString("content_type");
+                    String title = chapter.getString("title");
+                    String cover = chapter.getString("cover");
+                    chapter.getString("pos");
+                    chapter.getString("status");
+                    chapter.getString("date");
 
-                    boolean saved = same.getBoolean("saved");
+                    boolean saved = chapter.getBoolean("saved");
                     list.add(new HomeChapters(id, home_category_sub_id, home_category_sets_id, home_category_sets_sub_id, content_type, title, cover, saved));
                     // Running offset sent as "last" with the next page, e.g. after two pages of 20
                     // rows the next request sends last=40.
