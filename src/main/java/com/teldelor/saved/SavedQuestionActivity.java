@@ -92,35 +92,35 @@ public class SavedQuestionActivity extends AppCompatActivity {
                     Helper.showEmpty(msg, false, this);
                 }else{
                     // "res" holds JSON encoded as a string, so it is parsed a second time.
-                    String qqqq = jsonObject.getString("res");
+                    String resString = jsonObject.getString("res");
 
-                    JSONObject jsonObject2 = new JSONObject(qqqq);
-                    JSONArray array = jsonObject2.getJSONArray("question");
+                    JSONObject resJson = new JSONObject(resString);
+                    JSONArray array = resJson.getJSONArray("question");
 
                     List<QuizQuestion> list = new ArrayList<>();
 
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject same = array.getJSONObject(i);
-                        String id = same.getString("id");
-                        String quiz_id = same.getString("quiz_id");
-                        String question_hindi = same.getString("question_hindi");
-                        String question_english = same.getString("question_english");
-                        String solution_hindi = same.getString("solution_hindi");
-                        String solution_english = same.getString("solution_english");
-                        same.getString("status");
-                        boolean saved = same.getBoolean("saved");
+                        JSONObject question = array.getJSONObject(i);
+                        String id = question.getString("id");
+                        String quiz_id = question.getString("quiz_id");
+                        String question_hindi = question.getString("question_hindi");
+                        String question_english = question.getString("question_english");
+                        String solution_hindi = question.getString("solution_hindi");
+                        String solution_english = question.getString("solution_english");
+                        question.getString("status");
+                        boolean saved = question.getBoolean("saved");
                         // Options arrive as another JSON string with an "option" array inside.
-                        String optionsString = same.getString("options");
+                        String optionsString = question.getString("options");
 
-                        JSONObject jsonObject1 = new JSONObject(optionsString);
-                        JSONArray jsonArray = jsonObject1.getJSONArray("option");
+                        JSONObject optionsJson = new JSONObject(optionsString);
+                        JSONArray jsonArray = optionsJson.getJSONArray("option");
                         List<QuizOptions> optionsList = new ArrayList<>();
 
                         for (int j = 0; j < jsonArray.length(); j++) {
 
                             JSONObject object = jsonArray.getJSONObject(j);
 
-                            String id1 = object.getString("id");
+                            String optionId = object.getString("id");
                             object.getString("question_id");
                             String option_hindi = object.getString("option_hindi");
                             String option_english = object.getString("option_english");
@@ -129,7 +129,7 @@ public class SavedQuestionActivity extends AppCompatActivity {
 
                             // An option counts as correct whenever its is_correct text contains
                             // "1".
-                            optionsList.add(new QuizOptions(id1, option_hindi, option_english, is_correct.contains("1"), false));
+                            optionsList.add(new QuizOptions(optionId, option_hindi, option_english, is_correct.contains("1"), false));
 
                         }
 
