@@ -39,11 +39,11 @@ public class SavedOptionAdapter extends RecyclerView.Adapter<SavedOptionAdapter.
     public void onBindViewHolder(@NonNull SavedOptionHolder holder, int position) {
 
         QuizOptions resultOptions = list.get(position);
-        String option_hindi;
+        String optionContent;
         if (isHindi){
-            option_hindi = resultOptions.getOption_hindi();
+            optionContent = resultOptions.getOption_hindi();
         }else {
-            option_hindi = resultOptions.getOption_english();
+            optionContent = resultOptions.getOption_english();
         }
         holder.optionWeb.setWebChromeClient(new WebChromeClient());
         holder.optionWeb.getSettings().setSupportZoom(true);
@@ -58,14 +58,14 @@ public class SavedOptionAdapter extends RecyclerView.Adapter<SavedOptionAdapter.
 
         holder.optionWeb.setVisibility(View.GONE);
         holder.optionText.setVisibility(View.GONE);
-        if (Helper.validateHtml(option_hindi)) {
+        if (Helper.validateHtml(optionContent)) {
             holder.optionWeb.setVisibility(View.VISIBLE);
-            String url = Helper.webViewHeader + option_hindi + Helper.webViewFooter;
-            holder.optionWeb.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            String data = Helper.webViewHeader + optionContent + Helper.webViewFooter;
+            holder.optionWeb.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
 
         } else {
             holder.optionText.setVisibility(View.VISIBLE);
-            holder.optionText.setText(option_hindi);
+            holder.optionText.setText(optionContent);
         }
         holder.option.setOnCheckedChangeListener(null);
         if(resultOptions.isSelected()){
