@@ -224,16 +224,16 @@ public class PdfActivity extends AppCompatActivity {
      * not, the button stays unchanged. A NameNotFoundException from the lookup is rethrown
      * unchecked.
      */
-    private void checkDownloaded(String url,String title){
+    private void checkDownloaded(String url,String fileName){
         try {
-            if(DownloadHelper.isDownloaded(url,title, PdfActivity.this)){
+            if(DownloadHelper.isDownloaded(url,fileName, PdfActivity.this)){
                 downloadBtn.setText("View PDF");
                 downloadBtn.setOnClickListener(v->{
                     AdCode.showInt(this, new AdCall() {
                         @Override
                         public void next() {
                             try {
-                                startActivity(new Intent(PdfActivity.this, DownloadsDetailsActivity.class).putExtra("path",DownloadHelper.getPath(url,title, PdfActivity.this)));
+                                startActivity(new Intent(PdfActivity.this, DownloadsDetailsActivity.class).putExtra("path",DownloadHelper.getPath(url,fileName, PdfActivity.this)));
                             } catch (PackageManager.NameNotFoundException e) {
                                 // If the saved file's path can't be resolved, the downloads list
                                 // opens instead.
