@@ -150,7 +150,7 @@ public class SavedQuestionDetails extends AppCompatActivity {
             try {
                 // getQuiz_id must parse as an int. A parse failure or any other exception is
                 // swallowed without telling the user.
-                ApiController.reportQuiz(Integer.parseInt(questionList.get(current_question).getQuiz_id()), String.valueOf(questionList.get(current_question).getId()), SavedQuestionDetails.this);
+                ApiController.reportQuiz(Integer.parseInt(questionList.get(current_question).getQuiz_id()), questionList.get(current_question).getId(), SavedQuestionDetails.this);
             } catch (Exception ignored) {
             }
         });
@@ -166,8 +166,8 @@ public class SavedQuestionDetails extends AppCompatActivity {
                 questionList.get(current_question).setSaved(true);
             }
             try {
-                ApiController.saveQuestion(Integer.parseInt(String.valueOf(questionList.get(current_question).getQuiz_id())),
-                        String.valueOf(questionList.get(current_question).getId()), questionList.get(current_question).isSaved(),
+                ApiController.saveQuestion(Integer.parseInt(questionList.get(current_question).getQuiz_id()),
+                        questionList.get(current_question).getId(), questionList.get(current_question).isSaved(),
                         SavedQuestionDetails.this);
             } catch (Exception ignored) {
             }
