@@ -48,8 +48,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             DownloadsHolder holder = (DownloadsHolder) multiHolder;
             Download download = list.get(position);
             holder.title.setText(download.getTitle());
-            String size = "Size : " + download.getSize() + " Date : " + download.getDate();
-            holder.summary.setText(size);
+            holder.summary.setText("Size : " + download.getSize() + " Date : " + download.getDate());
 
             holder.itemView.setOnClickListener((v) -> {
                 // The file path is passed to the detail screen under the "path" extra key.
