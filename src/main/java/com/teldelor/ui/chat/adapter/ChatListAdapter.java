@@ -3,7 +3,6 @@ package com.teldelor.ui.chat.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.teldelor.R;
 import com.teldelor.helper.Pref;
 import com.teldelor.ui.chat.ChatDetailsActivity;
@@ -76,9 +74,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             holder.ago.setText(chats.getAgo());
 
-            RequestBuilder<Drawable> load = Glide.with(activity).load(chats.getSender_profile()).placeholder(R.drawable.ic_profile).error(R.drawable.ic_profile);
-
-            load.into(holder.userProfile);
+            Glide.with(activity).load(chats.getSender_profile()).placeholder(R.drawable.ic_profile).error(R.drawable.ic_profile).into(holder.userProfile);
 
             holder.itemView.setOnClickListener(view -> {
                 // The selected chat is handed over through the static Chats.chats, which is set

@@ -3,7 +3,6 @@ package com.teldelor.ui.chat.adapter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.util.Linkify;
 import android.util.Log;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.teldelor.R;
 import com.teldelor.account.Account;
 import com.teldelor.activity.ImageViewer;
@@ -89,9 +87,8 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ChatsHolder>
                 holder.itemImg.setVisibility(View.VISIBLE);
                 holder.itemImgSendTip.setVisibility(View.VISIBLE);
                 setText(holder.imgTextSend, message);
-                RequestBuilder<Drawable> load = Glide.with(activity).load(chat.getMedia_url())
-                        .placeholder(R.drawable.cover).error(R.drawable.cover);
-                load.into(holder.imgSend);
+                Glide.with(activity).load(chat.getMedia_url())
+                        .placeholder(R.drawable.cover).error(R.drawable.cover).into(holder.imgSend);
                 // Tapping the image opens it full screen, passing media_url as the "url" extra.
                 holder.imgSend.setOnClickListener(view -> holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), ImageViewer.class).putExtra("url", chat.getMedia_url())));
             } else if (chat.getMessage_type().contains("audio")) {
@@ -132,9 +129,8 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ChatsHolder>
                 holder.itemImg.setVisibility(View.VISIBLE);
                 holder.itemImgReceiveTip.setVisibility(View.VISIBLE);
                 setText(holder.imgTextReceive, message);
-                RequestBuilder<Drawable> load = Glide.with(activity).load(chat.getMedia_url())
-                        .placeholder(R.drawable.cover).error(R.drawable.cover);
-                load.into(holder.imgReceive);
+                Glide.with(activity).load(chat.getMedia_url())
+                        .placeholder(R.drawable.cover).error(R.drawable.cover).into(holder.imgReceive);
                 holder.imgReceive.setOnClickListener(view -> holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), ImageViewer.class).putExtra("url", chat.getMedia_url())));
             } else if (chat.getMessage_type().contains("audio")) {
                 holder.itemAudio.setVisibility(View.VISIBLE);
