@@ -247,8 +247,7 @@ public class ChatDetailsActivity extends AppCompatActivity {
 
         msg.setText("");
 
-        Chats chats = new Chats(m_key,id,rid,ms,"","text","","","","","","","","","");
-        adapter.addItem(recyclerView,chats);
+        adapter.addItem(recyclerView,new Chats(m_key,id,rid,ms,"","text","","","","","","","","",""));
 
 
 
@@ -301,8 +300,7 @@ public class ChatDetailsActivity extends AppCompatActivity {
                     String correct = object1.getString("correct");
                     String votes = object1.getString("votes");
                     String time = object1.getString("time");
-                    Chats admin = new Chats(m_key,sender_id,receiver_id,message,media_url,message_type,message_from,que,opa,opb,opc,opd,correct,votes,time);
-                    chatsList.add(admin);
+                    chatsList.add(new Chats(m_key,sender_id,receiver_id,message,media_url,message_type,message_from,que,opa,opb,opc,opd,correct,votes,time));
                     last++;
                 }
 
@@ -382,7 +380,6 @@ public class ChatDetailsActivity extends AppCompatActivity {
             rid = chats.getSender_id();
         }
 
-        String finalRid = rid;
         DialogHelper.showDialogWithButton(
                 "Delete",
                 "Are you sure want to clear chat",
@@ -416,7 +413,7 @@ public class ChatDetailsActivity extends AppCompatActivity {
                             protected Map<String, String> getParams() {
                                 Map<String, String> map = new HashMap<>();
                                 map.putAll(ApiController.getUser(ChatDetailsActivity.this));
-                                map.put("receiver_id", finalRid);
+                                map.put("receiver_id", rid);
                                 return map;
                             }
                         },ChatDetailsActivity.this);
@@ -498,14 +495,12 @@ public class ChatDetailsActivity extends AppCompatActivity {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         String timeStamp = simpleDateFormat.format(new Date());
-        int randomNum = ((int) (Math.random() * 9000.0)) + 1000;
-        String num = String.valueOf(randomNum);
+        String num = String.valueOf(((int) (Math.random() * 9000.0)) + 1000);
         String m_key = id+"_"+rid+"_"+timeStamp+num;
 
         msg.setText("");
 
-        Chats chats = new Chats(m_key,id,rid,"",image_path,"image","","","","","","","","","");
-        adapter.addItem(recyclerView,chats);
+        adapter.addItem(recyclerView,new Chats(m_key,id,rid,"",image_path,"image","","","","","","","","",""));
 
         String access_login = account.isLogin() ? "1" : "0";
 
