@@ -158,16 +158,16 @@ public class ChatDetailsActivity extends AppCompatActivity {
         ChatHelper.receiver_id = chats.getReceiver_id().equals("0") || chats.getSender_id().equals(id)
                 ? chats.getReceiver_id() : chats.getSender_id();
         try {
-            receiverChat = new ReceiverChat(chats -> {
+            receiverChat = new ReceiverChat(broadChats -> {
                 Log.d("broadcast_check", "broadcast: receive");
                 runOnUiThread(() -> {
-                    String message = chats.getMessage().replaceAll("\\\\n"," ");
-                    Chats chats1 = new Chats(chats.getM_key(),chats.getSender(),chats.getReceiver(),message,"","text","","","","","","","","",chats.getTime());
-                    if (list.size() == 0 || !list.get(0).getM_key().equals(chats1.getM_key())){
-                        adapter.addItem(recyclerView,chats1);
+                    String message = broadChats.getMessage().replaceAll("\\\\n"," ");
+                    Chats chat = new Chats(broadChats.getM_key(),broadChats.getSender(),broadChats.getReceiver(),message,"","text","","","","","","","","",broadChats.getTime());
+                    if (list.size() == 0 || !list.get(0).getM_key().equals(chat.getM_key())){
+                        adapter.addItem(recyclerView,chat);
                     }
                     time.setText("Online");
-                    last_seen = chats.getTime();
+                    last_seen = broadChats.getTime();
                     gotMsg = true;
                     try {
                         handler.removeCallbacks(runnable);
@@ -177,12 +177,12 @@ public class ChatDetailsActivity extends AppCompatActivity {
                     checkOffline();
                 });
             });
-            IntentFilter filter1 = new IntentFilter("com.chikuaicode.broadcaterclient.ChatMessageOfQuiz");
+            IntentFilter filter = new IntentFilter("com.chikuaicode.broadcaterclient.ChatMessageOfQuiz");
             // Not exported: only this app's own broadcast reaches the open conversation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(receiverChat,filter1,RECEIVER_NOT_EXPORTED);
+                registerReceiver(receiverChat,filter,RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(receiverChat,filter1);
+                registerReceiver(receiverChat,filter);
             }
         }catch (Exception e){
             Log.d("broadcast_check", "broadcast: failed");
@@ -229,7 +229,7 @@ public class ChatDetailsActivity extends AppCompatActivity {
         });
     }
 
-    private void sendMsg(String ms) {
+    private void sendMsg(String message) {
         Account account = new Account(this);
         String id = account.getId();
 
@@ -247,7 +247,7 @@ public class ChatDetailsActivity extends AppCompatActivity {
 
         msg.setText("");
 
-        adapter.addItem(recyclerView,new Chats(m_key,id,rid,ms,"","text","","","","","","","","",""));
+        adapter.addItem(recyclerView,new Chats(m_key,id,rid,message,"","text","","","","","","","","",""));
 
 
 
@@ -266,7 +266,7 @@ public class ChatDetailsActivity extends AppCompatActivity {
                 Map<String, String> stringMap = new HashMap<>();
                 stringMap.putAll(ApiController.getUser(ChatDetailsActivity.this));
                 stringMap.put("rid",rid);
-                stringMap.put("msg",ms);
+                stringMap.put("msg",message);
                 stringMap.put("m_key",m_key);
                 return stringMap;
             }
@@ -284,22 +284,22 @@ public class ChatDetailsActivity extends AppCompatActivity {
                 List<Chats> chatsList = new ArrayList<>();
 
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject object1 = array.getJSONObject(i);
-                    String m_key = object1.getString("m_key");
-                    String sender_id = object1.getString("sender_id");
-                    String receiver_id = object1.getString("receiver_id");
-                    String message = object1.getString("message");
-                    String media_url = object1.getString("media_url");
-                    String message_type = object1.getString("message_type");
-                    String message_from = object1.getString("message_from");
-                    String que = object1.getString("que");
-                    String opa = object1.getString("opa");
-                    String opb = object1.getString("opb");
-                    String opc = object1.getString("opc");
-                    String opd = object1.getString("opd");
-                    String correct = object1.getString("correct");
-                    String votes = object1.getString("votes");
-                    String time = object1.getString("time");
+                    JSONObject item = array.getJSONObject(i);
+                    String m_key = item.getString("m_key");
+                    String sender_id = item.getString("sender_id");
+                    String receiver_id = item.getString("receiver_id");
+                    String message = item.getString("message");
+                    String media_url = item.getString("media_url");
+                    String message_type = item.getString("message_type");
+                    String message_from = item.getString("message_from");
+                    String que = item.getString("que");
+                    String opa = item.getString("opa");
+                    String opb = item.getString("opb");
+                    String opc = item.getString("opc");
+                    String opd = item.getString("opd");
+                    String correct = item.getString("correct");
+                    String votes = item.getString("votes");
+                    String time = item.getString("time");
                     chatsList.add(new Chats(m_key,sender_id,receiver_id,message,media_url,message_type,message_from,que,opa,opb,opc,opd,correct,votes,time));
                     last++;
                 }
@@ -348,8 +348,8 @@ public class ChatDetailsActivity extends AppCompatActivity {
             List<Sheet> sheets = new ArrayList<>();
             sheets.add(new Sheet("Delete Conversation", R.drawable.round_delete_sweep,1));
 
-            CustomSheet.showSheet(this, sheets, (currentItem, id, sheet, dialog1) -> {
-                dialog1.dismiss();
+            CustomSheet.showSheet(this, sheets, (currentItem, id, sheet, dialog) -> {
+                dialog.dismiss();
                 if (id==1){
                     deleteConversation();
                 }
