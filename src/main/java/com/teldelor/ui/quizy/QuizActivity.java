@@ -72,7 +72,7 @@ public class QuizActivity extends AppCompatActivity {
 
     TextView txtTotalTime,
             txtCurrentQuestionNumber,
-            txtCountdown, positivePoint, negativePoint, btnPre, btnClear, btnNext, counterMarked, counterDone, counterSkipped, counterRemaining;
+            txtCountdown, positivePoint, negativePoint, btnMarkNext, btnClear, btnNext, counterMarked, counterDone, counterSkipped, counterRemaining;
     ProgressBar progress;
 
     RecyclerView optionsRecycler, recycler_quiz_play_numbers;
@@ -132,7 +132,7 @@ public class QuizActivity extends AppCompatActivity {
         txtCountdown = findViewById(R.id.quiz_play_countdown);
         positivePoint = findViewById(R.id.quiz_play_positivePoint);
         negativePoint = findViewById(R.id.quiz_play_negativePoint);
-        btnPre = findViewById(R.id.quiz_play_btn_pre);
+        btnMarkNext = findViewById(R.id.quiz_play_btn_pre);
         btnClear = findViewById(R.id.quiz_play_btn_clear);
         btnNext = findViewById(R.id.quiz_play_btn_next);
         counterMarked = findViewById(R.id.quiz_play_countMark);
@@ -399,9 +399,9 @@ public class QuizActivity extends AppCompatActivity {
                 String status, message;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("res");
-                    status = jsonObject1.getString("status");
-                    message = jsonObject1.getString("message");
+                    JSONObject resObj = jsonObject.getJSONObject("res");
+                    status = resObj.getString("status");
+                    message = resObj.getString("message");
 
                     if (status.equals("0")) {
                         Toast.makeText(QuizActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -578,7 +578,7 @@ public class QuizActivity extends AppCompatActivity {
         totalConsumingTime = 0;
         totalQuestions = quiz.getQuestionList().size();
 
-        btnPre.setOnClickListener(v -> {
+        btnMarkNext.setOnClickListener(v -> {
             quiz.getQuestionList().get(currentQuestion).setMarked(!quiz.getQuestionList().get(currentQuestion).isMarked());
             TintHelper.setIconActive(marked, quiz.getQuestionList().get(currentQuestion).isMarked(), QuizActivity.this);
             quizNumberAdapter.notifyDataSetChanged();
@@ -765,16 +765,16 @@ public class QuizActivity extends AppCompatActivity {
 
     private void langBox(boolean quiz_with_hindi) {
 
-        TextView lang_date = QuizActivity.this.findViewById(R.id.quiz_play_lang_title);
+        TextView lang_title = QuizActivity.this.findViewById(R.id.quiz_play_lang_title);
         RelativeLayout lang_layout = QuizActivity.this.findViewById(R.id.quiz_play_lang);
         findViewById(R.id.btn_quiz_language).setOnClickListener(v -> {
             lang_layout.callOnClick();
         });
 
         if (quiz_with_hindi) {
-            lang_date.setText("Hindi");
+            lang_title.setText("Hindi");
         } else {
-            lang_date.setText("English");
+            lang_title.setText("English");
         }
 
 
