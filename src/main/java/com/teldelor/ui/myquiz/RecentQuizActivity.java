@@ -2,7 +2,6 @@ package com.teldelor.ui.myquiz;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -86,7 +85,7 @@ public class RecentQuizActivity extends AppCompatActivity
             Helper.setTools("Recent Quiz", this);
 
 
-        AdCode.setBanner(this, (LinearLayout) findViewById(R.id.banner));
+        AdCode.setBanner(this, findViewById(R.id.banner));
     }
 
     private void loadData()

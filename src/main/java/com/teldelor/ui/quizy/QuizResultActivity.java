@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
@@ -89,7 +88,7 @@ public class QuizResultActivity extends AppCompatActivity {
         });
 
 
-        AdCode.setBanner(this, (LinearLayout) findViewById(R.id.banner));
+        AdCode.setBanner(this, findViewById(R.id.banner));
 
 
         findViewById(R.id.tool_back).setOnClickListener(v -> super.onBackPressed());

@@ -195,8 +195,7 @@ public class QuizHistory extends Fragment {
                 btnBookmark.setImageResource(R.drawable.ic_bookmark_added);
                 resultQuiz.getResultQuestionList().get(current_question).setSaved(true);
             }
-            // parseInt throws NumberFormatException if the quiz id's text form is not an integer.
-            ApiController.saveQuestion(Integer.parseInt(String.valueOf(resultQuiz.getQuiz_id())), String.valueOf(resultQuiz.getResultQuestionList().get(current_question).getId()), resultQuiz.getResultQuestionList().get(current_question).isSaved(), layout.getContext());
+            ApiController.saveQuestion(resultQuiz.getQuiz_id(), String.valueOf(resultQuiz.getResultQuestionList().get(current_question).getId()), resultQuiz.getResultQuestionList().get(current_question).isSaved(), layout.getContext());
         });
 
         //For solution btn
