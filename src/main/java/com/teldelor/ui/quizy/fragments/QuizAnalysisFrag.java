@@ -56,18 +56,18 @@ public class QuizAnalysisFrag extends Fragment {
         String your_rank = "<b><big>#" + your_position + "</big></b> / " + total_results + " students";
         // your_time is in seconds. It is cast to long before multiplying by 1000 so the
         // milliseconds cannot overflow an int.
-        String total_differ_te = Helper.millsToTime((long) your_time * 1000) + ("<b></b>");
-        String total_differ = ("<b><big>" + total_attend + "</big></b>") + (" / " + total_question);
+        String time_text = Helper.millsToTime((long) your_time * 1000) + ("<b></b>");
+        String attempt_text = ("<b><big>" + total_attend + "</big></b>") + (" / " + total_question);
 
         // Example: 8 correct and 2 wrong with +1 and -0.25 per question gives 8 - 0.5 = 7.5.
         double your_marks = ((total_correct * positive_marks) - (total_wrong * negative_marks));
         // "##.##" keeps up to two decimals and drops trailing zeros, so 7.50 prints as "7.5".
         DecimalFormat df = new DecimalFormat("##.##");
-        String your_own = df.format(your_marks);
+        String marks_text = df.format(your_marks);
 
         // The maximum score is total_question × positive_marks, printed with the default double
         // format, e.g. "10.0".
-        String total_differ_marks = ("<b><big>" + your_own + "</big></b>") + (" / " + (total_question * positive_marks));
+        String score_text = ("<b><big>" + marks_text + "</big></b>") + (" / " + (total_question * positive_marks));
 
 
         double total = 100;
@@ -77,17 +77,17 @@ public class QuizAnalysisFrag extends Fragment {
         double percentile = (Double.parseDouble(new DecimalFormat("##.##").format(your_marks)) / (total_question * positive_marks)) * total;
 
         // Example: 8 correct out of 10 gives 80.
-        double accuracy_ex = ((double) total_correct / (double) total_question) * total;
+        double accuracy = ((double) total_correct / (double) total_question) * total;
 
-        String accuracy1 = ("<b>" + new DecimalFormat("##.##").format(accuracy_ex) + "</b> %");
-        String percentile1 = ("<b>" + new DecimalFormat("##.##").format(percentile) + "</b> %");
+        String accuracy_text = ("<b>" + new DecimalFormat("##.##").format(accuracy) + "</b> %");
+        String percentile_text = ("<b>" + new DecimalFormat("##.##").format(percentile) + "</b> %");
 
 
-        text_time.setText(Html.fromHtml(total_differ_te));
-        text_score.setText(Html.fromHtml(total_differ_marks));
-        tex_accuracy.setText(Html.fromHtml(accuracy1));
-        text_attempt.setText(Html.fromHtml(total_differ));
-        text_percentile.setText(Html.fromHtml(percentile1));
+        text_time.setText(Html.fromHtml(time_text));
+        text_score.setText(Html.fromHtml(score_text));
+        tex_accuracy.setText(Html.fromHtml(accuracy_text));
+        text_attempt.setText(Html.fromHtml(attempt_text));
+        text_percentile.setText(Html.fromHtml(percentile_text));
         text_rank.setText(Html.fromHtml(your_rank));
 
     }
