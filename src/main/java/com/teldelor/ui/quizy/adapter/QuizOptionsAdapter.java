@@ -84,19 +84,19 @@ public class QuizOptionsAdapter extends RecyclerView.Adapter<QuizOptionsAdapter.
      */
     private void setUpData(QuizOptions quizOptions, TextView optionText, WebView optionWeb, Context context) {
 
-        String mark;
+        String text;
         // Only the exact value "hindi" prefers Hindi. Any other language value prefers English.
         if (Pref.getLang(context).equals("hindi")) {
             if (quizOptions.getOption_hindi().length() > 0) {
-                mark = quizOptions.getOption_hindi();
+                text = quizOptions.getOption_hindi();
             } else {
-                mark = quizOptions.getOption_english();
+                text = quizOptions.getOption_english();
             }
         } else {
             if (quizOptions.getOption_english().length() > 0) {
-                mark = quizOptions.getOption_english();
+                text = quizOptions.getOption_english();
             } else {
-                mark = quizOptions.getOption_hindi();
+                text = quizOptions.getOption_hindi();
             }
         }
 
@@ -105,14 +105,14 @@ public class QuizOptionsAdapter extends RecyclerView.Adapter<QuizOptionsAdapter.
         optionWeb.setVisibility(View.GONE);
         optionText.setVisibility(View.GONE);
 
-        if (Helper.validateHtml(mark)) {
+        if (Helper.validateHtml(text)) {
             optionWeb.setVisibility(View.VISIBLE);
             // The option markup is wrapped in Helper's header and footer and loaded with no base
             // URL.
-            optionWeb.loadDataWithBaseURL(null, Helper.webViewHeader + mark + Helper.webViewFooter, "text/html", "utf-8", null);
+            optionWeb.loadDataWithBaseURL(null, Helper.webViewHeader + text + Helper.webViewFooter, "text/html", "utf-8", null);
         } else {
             optionText.setVisibility(View.VISIBLE);
-            optionText.setText(mark);
+            optionText.setText(text);
         }
     }
 
