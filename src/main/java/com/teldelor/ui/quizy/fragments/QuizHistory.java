@@ -134,11 +134,11 @@ public class QuizHistory extends Fragment {
     private void loadAllData() {
 
         // The sign is prefixed to the raw value, so a negative mark of 1 shows as "-1".
-        String p1 = "+" + resultQuiz.getPositive_marks();
-        String p2 = "-" + resultQuiz.getNegative_marks();
+        String positive = "+" + resultQuiz.getPositive_marks();
+        String negative = "-" + resultQuiz.getNegative_marks();
 
-        text_positivePoint.setText(p1);
-        text_negativePoint.setText(p2);
+        text_positivePoint.setText(positive);
+        text_negativePoint.setText(negative);
 
         btnPre.setOnClickListener(view -> {
             if (current_question > 0) {
