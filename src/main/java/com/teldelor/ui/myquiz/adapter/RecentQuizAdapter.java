@@ -103,11 +103,11 @@ public class RecentQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The old count must be read before addAll, because it is where the inserted range starts. For
      * example, with 10 items and 5 added, rows 10 to 14 are notified.
      */
-    public void add(List<RecentQuiz> item) {
-        int currentList = getItemCount();
-        int newList = item.size();
-        list.addAll(item);
-        notifyItemRangeInserted(currentList, newList);
+    public void add(List<RecentQuiz> items) {
+        int insertPosition = getItemCount();
+        int insertCount = items.size();
+        list.addAll(items);
+        notifyItemRangeInserted(insertPosition, insertCount);
     }
 
     @Override
