@@ -141,11 +141,11 @@ public class QuizResultActivity extends AppCompatActivity {
                                     // "question" holds a JSON array encoded as a string, so it has
                                     // to be parsed a second time. "options" below works the same
                                     // way for each question.
-                                    String total_question_string = obj.getString("question");
+                                    String questions_string = obj.getString("question");
 
                                     List<ResultQuestion> questions = new ArrayList<>();
 
-                                    JSONArray questions_array = new JSONArray(total_question_string);
+                                    JSONArray questions_array = new JSONArray(questions_string);
 
 
                                     for (int i = 0; i < questions_array.length(); i++) {
