@@ -90,7 +90,7 @@ public class AccountTest {
         return login;
     }
 
-    // ---- the jobs ----
+    // ---- log in, sign up, Google sign-in, reset password, profile, log out ----
 
     @Test
     public void logInWithEmailReachesMain() {
@@ -246,7 +246,7 @@ public class AccountTest {
         assertFalse(account.isLogin());
     }
 
-    // ---- the rules the jobs rest on ----
+    // ---- field checks and refusals ----
 
     @Test
     public void loginChecksItsFieldsAndShowsTheServersRefusal() {

@@ -71,7 +71,7 @@ public class ChatTest {
         ChatHelper.isIsConversationList = false;
     }
 
-    // ---- CH1 ----
+    // ---- conversation list ----
 
     @Test
     public void listShowsConversationsUnreadAndAddStartsAChatWithStaff() {
@@ -138,7 +138,7 @@ public class ChatTest {
         assertNotNull(AppRunner.findText(rv, "Hello Asha"));
     }
 
-    // ---- CH2 ----
+    // ---- open a conversation, older pages ----
 
     @Test
     public void conversationLoadsOlderPagesWhenScrolledToTheTop() throws Exception {
@@ -183,7 +183,7 @@ public class ChatTest {
         assertNotNull(server.store().find("messages", "m_key", "7_0_seed4"));
     }
 
-    // ---- CH3 ----
+    // ---- send text ----
 
     @Test
     public void twoUsersExchangeTextMessages() {
@@ -209,7 +209,7 @@ public class ChatTest {
         assertEquals(before, server.store().t("messages").size());
     }
 
-    // ---- CH4 ----
+    // ---- send an image and view it ----
 
     @Test
     public void imageIsUploadedAndThePartnerOpensItInTheViewer() throws Exception {
@@ -257,7 +257,7 @@ public class ChatTest {
         assertNotNull(shadowOf(chat).getNextStartedActivityForResult());   // allowed: the picture chooser opens
     }
 
-    // ---- CH5 ----
+    // ---- delete a message ----
 
     @Test
     public void deletingAMessageRemovesItsOwnRowAfterANewOneArrives() {
@@ -276,7 +276,7 @@ public class ChatTest {
         assertNotNull(server.store().find("messages", "m_key", "7_1_seed3"));
     }
 
-    // ---- CH6 ----
+    // ---- delete a conversation ----
 
     @Test
     public void conversationIsDeletedFromTheMenu() {
@@ -290,7 +290,7 @@ public class ChatTest {
         assertNotNull(server.store().find("messages", "m_key", "7_0_seed4"));
     }
 
-    // ---- CH7 ----
+    // ---- live update from a push ----
 
     @Test
     public void pushReachesTheOpenConversation() {

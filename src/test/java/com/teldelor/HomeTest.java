@@ -160,7 +160,7 @@ public class HomeTest {
         e.recycle();
     }
 
-    // ---- H1-H4: home tab and its lists ----
+    // ---- home tab and its lists ----
 
     @Test
     public void homeTabShowsSliderCategoriesAndShortcuts() {
@@ -361,7 +361,7 @@ public class HomeTest {
         assertFalse(shows("Indus Valley Quiz"));
     }
 
-    // ---- H5-H8: chapters, articles, PDFs, downloads ----
+    // ---- chapters, articles, PDFs, downloads ----
 
     @Test
     public void savingAChapterAndUnsavingItAfterConfirming() {
@@ -495,7 +495,7 @@ public class HomeTest {
         assertTrue(AppRunner.waitUntil(() -> shows("No Saved Downloaded PDF Found..!"), 5000));
     }
 
-    // ---- H9-H12: saved chapters and questions, report, bookmark ----
+    // ---- saved chapters and questions, report, bookmark ----
 
     private void saveChapters(String... ids) throws Exception {
         for (int i = 0; i < ids.length; i++) {

@@ -132,7 +132,7 @@ public class MainScreenTest {
     private static final String[] CHAT_FROM_STAFF = {"m_for", "chat", "message", "Coins are on their way", "sender", "7",
             "sender_name", "Support Desk", "sender_profile", "", "receiver", "1", "time", "now", "m_key", "7_1_1", "click_action", ""};
 
-    // ---- M1 main screen ----
+    // ---- main screen ----
 
     @Test
     public void drawerRowsAndFooterTabsOpenTheirScreensAndTheHeaderShowsCoins() throws Exception {
@@ -184,7 +184,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, main.findViewById(R.id.banner).getVisibility());
     }
 
-    // ---- M2 add coins ----
+    // ---- add coins ----
 
     @Test
     public void watchingARewardedAdAddsCoinsToTheHeader() {
@@ -228,7 +228,7 @@ public class MainScreenTest {
         assertNull(startedClass());
     }
 
-    // ---- M3 ads ----
+    // ---- ads ----
 
     @Test
     public void admobShowsBannerNativeRowAppOpenAdAndAnInterstitialBackOnHome() {
@@ -294,7 +294,7 @@ public class MainScreenTest {
         assertTrue(choices.getChildAt(0) instanceof AdOptionsView);
     }
 
-    // ---- M4 popup ----
+    // ---- popup ----
 
     @Test
     public void popupShowsOncePerPopIdAndItsButtonOpensTheLink() {
@@ -334,7 +334,7 @@ public class MainScreenTest {
         assertEquals(shown + 4, ShadowDialog.getShownDialogs().size());
     }
 
-    // ---- M5 push messages, M6 settings ----
+    // ---- push messages, settings ----
 
     @Test
     public void pushMessagesPostNotifications() {
@@ -393,7 +393,7 @@ public class MainScreenTest {
         assertEquals("market://details?id=com.teldelor", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
-    // ---- M7 contact, M8 about, M9 invite ----
+    // ---- contact, about, invite ----
 
     @Test
     public void contactFormStoresTheMessage() throws Exception {
@@ -454,7 +454,7 @@ public class MainScreenTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.teldelor"));
     }
 
-    // ---- M10 plans ----
+    // ---- plans ----
 
     @Test
     public void theBalanceOpensThePlansWhoseCheckoutEndsUnpaid() throws Exception {

@@ -163,7 +163,7 @@ public class QuizTest {
         return shadowOf(v.getBackground()).getCreatedFromResId() == drawable;
     }
 
-    // ---- Q1 play ----
+    // ---- playing a quiz ----
 
     @Test
     public void homeQuizIsPaidForPlayedAndScoredByTheServer() throws Exception {
@@ -259,7 +259,7 @@ public class QuizTest {
         assertTrue(attempt.getInt("complete_time") >= 290);
     }
 
-    // ---- Q2 result ----
+    // ---- result ----
 
     @Test
     public void resultShowsSolutionsAndRanksThePlayerAmongOthers() {
@@ -381,7 +381,7 @@ public class QuizTest {
         board(result, 0);
     }
 
-    // ---- Q3 my quizzes ----
+    // ---- my quizzes ----
 
     @Test
     public void myQuizTabListsPlayedQuizzesByKindAndOpensTheirResults() {
@@ -405,7 +405,7 @@ public class QuizTest {
         assertEquals("2 / 2.0", text(result, R.id.analysis_score));
     }
 
-    // ---- Q4 re-attempt ----
+    // ---- re-attempt ----
 
     @Test
     public void takenChapterQuizCanBeReAttempted() throws Exception {
