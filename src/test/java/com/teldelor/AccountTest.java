@@ -282,7 +282,7 @@ public class AccountTest {
         type(login, R.id.etEmail, "ravi@example.com");
         login.findViewById(R.id.btn_signup).performClick();
         assertTrue(AppRunner.toastShown("E-mail or mobile already used"));
-        assertEquals(7, server.store().t("users").size());
+        assertEquals(7, server.store().rows("users").size());
         assertFalse(account.isLogin());
     }
 

@@ -202,11 +202,11 @@ public class ChatTest {
     @Test
     public void emptyTextIsNotSent() {
         ChatDetailsActivity chat = openConversation("asha@example.com", "Watch a rewarded ad from the coin header.");
-        int before = server.store().t("messages").size();
+        int before = server.store().rows("messages").size();
         chat.findViewById(R.id.message_send_btn).performClick();
         assertEquals("Please Write something..", ShadowToast.getTextOfLatestToast());
         AppRunner.idle();
-        assertEquals(before, server.store().t("messages").size());
+        assertEquals(before, server.store().rows("messages").size());
     }
 
     // ---- send an image and view it ----
@@ -315,7 +315,7 @@ public class ChatTest {
 
     @Test
     public void firstPushOfAnEmptyConversationIsShown() {
-        server.store().t("messages").removeIf(m -> m.optString("sender_id").equals("1") || m.optString("receiver_id").equals("1"));
+        server.store().rows("messages").removeIf(m -> m.optString("sender_id").equals("1") || m.optString("receiver_id").equals("1"));
         Activity main = openList("asha@example.com");
         main.findViewById(R.id.add_new_chat).performClick();
         assertNotNull(AppRunner.awaitStarted(5000));
@@ -331,7 +331,7 @@ public class ChatTest {
     @Test
     public void pushRefreshesTheOpenList() throws Exception {
         openList("asha@example.com");
-        server.store().t("messages").add(new JSONObject().put("m_key", "7_1_new").put("sender_id", "7").put("receiver_id", "1")
+        server.store().rows("messages").add(new JSONObject().put("m_key", "7_1_new").put("sender_id", "7").put("receiver_id", "1")
                 .put("message", "Contest starts at 8").put("media_url", "").put("message_type", "text")
                 .put("time", System.currentTimeMillis()));
         push("7", "1", "7_1_new", "Contest starts at 8");
@@ -351,7 +351,7 @@ public class ChatTest {
     /** 25 older messages of asha's conversation with the staff, a day old. */
     private void addOlderMessages() throws Exception {
         for (int i = 0; i < 25; i++) {
-            server.store().t("messages").add(new JSONObject().put("m_key", "1_7_old" + i).put("sender_id", "1")
+            server.store().rows("messages").add(new JSONObject().put("m_key", "1_7_old" + i).put("sender_id", "1")
                     .put("receiver_id", "7").put("message", "old " + i).put("media_url", "").put("message_type", "text")
                     .put("time", System.currentTimeMillis() - 86400000L - i * 60000L));
         }

@@ -64,7 +64,7 @@ public class ContestTest {
         main.findViewById(R.id.bottom_contest).performClick();
         assertTrue(AppRunner.waitUntil(() -> {
             RecyclerView list = main.findViewById(R.id.recycler_contest);
-            return list != null && list.getAdapter().getItemCount() == server.store().t("contests").size();
+            return list != null && list.getAdapter().getItemCount() == server.store().rows("contests").size();
         }, 10000));
         return main.findViewById(R.id.recycler_contest);
     }
@@ -146,7 +146,7 @@ public class ContestTest {
         long now = System.currentTimeMillis() + 1;
         for (int i = 1; i <= 12; i++) {
             boolean live = i % 2 == 0;
-            server.store().t("contests").add(new JSONObject().put("id", String.valueOf(10 + i)).put("title", "Contest " + i)
+            server.store().rows("contests").add(new JSONObject().put("id", String.valueOf(10 + i)).put("title", "Contest " + i)
                     .put("icon", "").put("notes", "").put("summary", "").put("prize", "1").put("entry", "1").put("quiz_id", 6)
                     .put("start_at", live ? now - 60000 : now + i * 3600000L + 1800000)
                     .put("end_at", now + i * 3600000L + (live ? 1800000 : 7200000)));

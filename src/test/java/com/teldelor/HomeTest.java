@@ -264,7 +264,7 @@ public class HomeTest {
 
     @Test
     public void aTakenQuizOffersItsResultOrAReattempt() throws Exception {
-        server.store().t("submissions").add(new JSONObject().put("uid", "1").put("quiz_id", "1"));
+        server.store().rows("submissions").add(new JSONObject().put("uid", "1").put("quiz_id", "1"));
         chapters("sets_sub", "1", "Indus Valley");
         assertTrue(AppRunner.waitUntil(() -> shows("Indus Valley Quiz"), 5000));
         View row = row("Indus Valley Quiz");
@@ -329,7 +329,7 @@ public class HomeTest {
         JSONObject weekly = server.store().find("home_chapters", "id", "6");
         long now = System.currentTimeMillis();
         for (int i = 2; i <= 13; i++) {
-            server.store().t("home_chapters").add(new JSONObject(weekly.toString()).put("id", "6" + i)
+            server.store().rows("home_chapters").add(new JSONObject(weekly.toString()).put("id", "6" + i)
                     .put("title", "Quiz " + i).put("start_at", now + i * 3600000L + 1800000));
         }
         RecyclerView list = chapters("sub", "2", "Current Affairs").findViewById(R.id.recycler_home_chapters);
@@ -499,13 +499,13 @@ public class HomeTest {
 
     private void saveChapters(String... ids) throws Exception {
         for (int i = 0; i < ids.length; i++) {
-            server.store().t("saved_chapters").add(new JSONObject().put("uid", "1").put("chapter_id", ids[i]).put("time", 1000 + i));
+            server.store().rows("saved_chapters").add(new JSONObject().put("uid", "1").put("chapter_id", ids[i]).put("time", 1000 + i));
         }
     }
 
     private void saveQuestions(String quizId, String... ids) throws Exception {
         for (int i = 0; i < ids.length; i++) {
-            server.store().t("saved_questions").add(new JSONObject().put("uid", "1").put("quiz_id", quizId)
+            server.store().rows("saved_questions").add(new JSONObject().put("uid", "1").put("quiz_id", quizId)
                     .put("question_id", ids[i]).put("time", 1000 - i));
         }
     }
@@ -530,7 +530,7 @@ public class HomeTest {
 
         JSONObject article = server.store().find("home_chapters", "id", "5");
         for (int i = 0; i < 22; i++) {
-            server.store().t("home_chapters").add(new JSONObject(article.toString()).put("id", "5" + i).put("title", "Brief " + i));
+            server.store().rows("home_chapters").add(new JSONObject(article.toString()).put("id", "5" + i).put("title", "Brief " + i));
             saveChapters("5" + i);
         }
         SavedArticleActivity saved = AppRunner.launch(SavedArticleActivity.class, null);

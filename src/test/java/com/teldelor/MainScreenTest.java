@@ -167,7 +167,7 @@ public class MainScreenTest {
 
     @Test
     public void anEmptyNoticeLeavesWithItsTab() {
-        server.store().t("submissions").removeIf(s -> s.optString("uid").equals("1"));
+        server.store().rows("submissions").removeIf(s -> s.optString("uid").equals("1"));
         MainActivity main = startMain("asha@example.com").get();
         tab(main, R.id.bottom_myQuiz);
         assertTrue(AppRunner.waitUntil(() -> AppRunner.visibleTexts().contains("No any Quiz Played by you.."), 5000));
@@ -201,7 +201,7 @@ public class MainScreenTest {
 
     @Test
     public void pastTheHourlyLimitOnlyContactIsOfferedAndItOpensTheStaffChat() throws Exception {
-        for (int i = 0; i < 3; i++) server.store().t("ad_views").add(new JSONObject().put("uid", "1").put("time", System.currentTimeMillis()));
+        for (int i = 0; i < 3; i++) server.store().rows("ad_views").add(new JSONObject().put("uid", "1").put("time", System.currentTimeMillis()));
         MainActivity main = startMain("asha@example.com").get();
         main.findViewById(R.id.main_btn_golden).performClick();
         assertTrue(AppRunner.waitUntil(() -> dialogShows("Contact"), 5000));
@@ -408,7 +408,7 @@ public class MainScreenTest {
         contact.findViewById(R.id.report_submit).performClick();
         assertTrue(AppRunner.waitUntil(() -> "Sent".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("", message.getText().toString());
-        JSONObject row = server.store().t("contacts").get(0);
+        JSONObject row = server.store().rows("contacts").get(0);
         assertEquals("1", row.getString("uid"));
         assertEquals("Bug Report", row.getString("type"));
         assertEquals("The timer stops early", row.getString("msg"));
@@ -429,7 +429,7 @@ public class MainScreenTest {
         contact.findViewById(R.id.report_submit).performClick();
         assertEquals("Please Write Something..", ShadowToast.getTextOfLatestToast());
         AppRunner.waitUntil(() -> false, 500);
-        assertTrue(server.store().t("contacts").isEmpty());
+        assertTrue(server.store().rows("contacts").isEmpty());
     }
 
     @Test
@@ -471,12 +471,12 @@ public class MainScreenTest {
         // the user leaves the checkout without paying
         shadowOf(plans).receiveResult(checkout, Activity.RESULT_CANCELED, null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Payment Failed : "));
-        assertTrue(server.store().t("payments").isEmpty());
+        assertTrue(server.store().rows("payments").isEmpty());
 
         // a success the checkout reports goes to the server, which cannot verify it
         plans.onPaymentSuccess("pay_test_1");
         assertTrue(AppRunner.waitUntil(() -> "Error : Please Contact Us if your payment has been debited".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        JSONObject payment = server.store().t("payments").get(0);
+        JSONObject payment = server.store().rows("payments").get(0);
         assertEquals("pay_test_1", payment.getString("trans_id"));
         assertEquals("1", payment.getString("plan_id"));
         assertEquals("unpaid", payment.getString("status"));

@@ -295,9 +295,9 @@ public class QuizTest {
         for (int i = 0; i < 25; i++) {
             String id = String.valueOf(500 + i);
             int correct = i < 24 ? 3 : 2;   // the last one skipped a question: 4.0 points, more than the 3.5 of two right and one wrong
-            server.store().t("users").add(new JSONObject().put("id", id).put("name", "Player " + i)
+            server.store().rows("users").add(new JSONObject().put("id", id).put("name", "Player " + i)
                     .put("email", "p" + i + "@example.com").put("profile", "").put("status", "3"));
-            server.store().t("submissions").add(new JSONObject().put("uid", id).put("quiz_id", "1").put("ref_type", "home")
+            server.store().rows("submissions").add(new JSONObject().put("uid", id).put("quiz_id", "1").put("ref_type", "home")
                     .put("ref_id", "3").put("history", "[]").put("total", 3).put("attempt", correct).put("correct", correct)
                     .put("wrong", 0).put("complete_time", 10 + i * 20).put("time", now));
         }

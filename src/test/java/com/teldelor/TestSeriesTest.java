@@ -160,7 +160,7 @@ public class TestSeriesTest {
     @Test
     public void playedChapterOpensItsResultOrIsTakenAgain() throws Exception {
         Account.acStatus = "3";
-        server.store().t("submissions").add(new JSONObject().put("uid", "1").put("quiz_id", "4").put("ref_type", "test")
+        server.store().rows("submissions").add(new JSONObject().put("uid", "1").put("quiz_id", "4").put("ref_type", "test")
                 .put("ref_id", "1").put("history", "[]").put("total", 2).put("attempt", 0).put("correct", 0).put("wrong", 0)
                 .put("complete_time", 0).put("time", System.currentTimeMillis()));
         View root = subjects("1", "1");
@@ -185,7 +185,7 @@ public class TestSeriesTest {
 
     @Test
     public void testTabStopsItsSpinnerWhenARefreshFailsAndItsSliderWhenLeft() throws Exception {
-        for (JSONObject slide : server.store().all("sliders", "type", "test")) server.store().t("sliders").add(new JSONObject(slide.toString()).put("id", "9"));
+        for (JSONObject slide : server.store().all("sliders", "type", "test")) server.store().rows("sliders").add(new JSONObject(slide.toString()).put("id", "9"));
         Activity main = AppRunner.launch(MainActivity.class, null);
         main.findViewById(R.id.bottom_test).performClick();
         View tab = main.findViewById(R.id.fragment_container);

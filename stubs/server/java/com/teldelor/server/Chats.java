@@ -14,7 +14,7 @@ import java.util.Map;
 
 import static com.teldelor.server.StubServer.arr;
 import static com.teldelor.server.StubServer.copy;
-import static com.teldelor.server.StubServer.o;
+import static com.teldelor.server.StubServer.jsonOf;
 
 final class Chats {
 
@@ -39,7 +39,7 @@ final class Chats {
     /** Messages the user sent or received, and broadcasts, newest first. */
     private static List<JSONObject> visible(Req r, String uid) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject m : r.db.t("messages")) {
+        for (JSONObject m : r.db.rows("messages")) {
             String s = m.optString("sender_id"), to = m.optString("receiver_id");
             if (s.equals(uid) || to.equals(uid) || to.equals("0")) out.add(m);
         }
@@ -66,58 +66,58 @@ final class Chats {
             if (m.getString("message_type").contains("image") && m.getString("message").isEmpty()) row.put("message", "Photo");
             rows.add(row);
         }
-        return o("res", arr(rows));
+        return jsonOf("res", arr(rows));
     }
 
     /** chats.php?last=N: one conversation (or the broadcasts of `sid` when rid is "0"), newest first, 20 a page. */
     static Object messages(Req r) throws Exception {
-        String uid = r.user().getString("id"), rid = r.p("rid"), sid = r.p("sid");
+        String uid = r.user().getString("id"), rid = r.param("rid"), sid = r.param("sid");
         List<JSONObject> talk = new ArrayList<>();
         for (JSONObject m : visible(r, uid)) {
             String s = m.getString("sender_id"), to = m.getString("receiver_id");
             if (rid.equals("0") ? to.equals("0") && s.equals(sid) : between(m, uid, rid)) talk.add(m);
         }
         JSONArray rows = new JSONArray();
-        for (int i = Math.max(0, r.i("last")); i < Math.min(talk.size(), r.i("last") + 20); i++) rows.put(row(talk.get(i), uid));
-        return o("res", rows);
+        for (int i = Math.max(0, r.intParam("last")); i < Math.min(talk.size(), r.intParam("last") + 20); i++) rows.put(row(talk.get(i), uid));
+        return jsonOf("res", rows);
     }
 
     /** send.php?type=text|image: stores the message (an image in uploads/); a repeated m_key is not stored twice. */
     static Object send(Req r) throws Exception {
-        String uid = r.user().getString("id"), rid = r.p("rid").trim();
+        String uid = r.user().getString("id"), rid = r.param("rid").trim();
         if (r.db.user(rid) == null || rid.equals(uid)) return "Unknown receiver";
-        String mKey = r.p("m_key").isEmpty() ? uid + "_" + rid + "_" + r.db.newId() : r.p("m_key");
+        String mKey = r.param("m_key").isEmpty() ? uid + "_" + rid + "_" + r.db.newId() : r.param("m_key");
         if (r.db.find("messages", "m_key", mKey) != null) return "sent";
-        JSONObject m = o("m_key", mKey, "sender_id", uid, "receiver_id", rid, "message", r.p("msg"), "media_url", "",
+        JSONObject m = jsonOf("m_key", mKey, "sender_id", uid, "receiver_id", rid, "message", r.param("msg"), "media_url", "",
                 "message_type", "text", "time", System.currentTimeMillis());
-        if (r.p("type").equals("image")) {
+        if (r.param("type").equals("image")) {
             byte[] image = r.files.get("image");
             if (image == null || image.length == 0) return "No image";
             String name = r.fileNames.get("image"), ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
             String path = "uploads/chat_" + mKey.replaceAll("[^A-Za-z0-9_]", "") + ext;
             r.db.files.put(path, image);
             m.put("message_type", "image").put("media_url", r.url(path));
-        } else if (r.p("msg").trim().isEmpty()) {
+        } else if (r.param("msg").trim().isEmpty()) {
             return "Empty message";
         }
-        r.db.t("messages").add(m);
+        r.db.rows("messages").add(m);
         return "sent";
     }
 
     /** Deletes one of the user's own messages. */
     static Object deleteMsg(Req r) throws Exception {
         String uid = r.user().getString("id");
-        JSONObject m = r.db.find("messages", "m_key", r.p("m_key"), "sender_id", uid);
+        JSONObject m = r.db.find("messages", "m_key", r.param("m_key"), "sender_id", uid);
         if (m == null) return StubServer.fail("No such message of yours");
-        r.db.t("messages").remove(m);
-        return o("status", true, "message", "Deleted");
+        r.db.rows("messages").remove(m);
+        return jsonOf("status", true, "message", "Deleted");
     }
 
     /** Deletes every message between the user and receiver_id; broadcasts cannot be deleted. */
     static Object deleteConversation(Req r) throws Exception {
-        String uid = r.user().getString("id"), other = r.p("receiver_id").trim();
+        String uid = r.user().getString("id"), other = r.param("receiver_id").trim();
         if (other.equals("0") || other.isEmpty()) return "Broadcasts cannot be deleted";
-        r.db.t("messages").removeIf(m -> between(m, uid, other));
+        r.db.rows("messages").removeIf(m -> between(m, uid, other));
         return "okay";
     }
 }

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import static com.teldelor.server.StubServer.arr;
 import static com.teldelor.server.StubServer.copy;
-import static com.teldelor.server.StubServer.o;
+import static com.teldelor.server.StubServer.jsonOf;
 
 final class DataUser {
 
@@ -23,32 +23,32 @@ final class DataUser {
 
     static Object splash(Req r) throws Exception {
         JSONObject u = r.userOrNull();
-        JSONObject user = u == null ? o("pass_key", "", "status", "2", "upi", "") : copy(u, "pass_key", "status", "upi");
+        JSONObject user = u == null ? jsonOf("pass_key", "", "status", "2", "upi", "") : copy(u, "pass_key", "status", "upi");
         JSONObject settings = new JSONObject(r.db.settings.toString());
         settings.remove("key");
         String message = u == null ? "Please log in" : "Welcome " + u.getString("name");
-        return o("status", true, "message", message, "res", new JSONArray().put(user).put(settings).put(r.db.popup));
+        return jsonOf("status", true, "message", message, "res", new JSONArray().put(user).put(settings).put(r.db.popup));
     }
 
     static Object slider(Req r) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject s : r.db.all("sliders", "type", r.p("type"))) rows.add(copy(s, "id", "cover", "type", "data_1", "data_2"));
-        return o("res", arr(rows));
+        for (JSONObject s : r.db.all("sliders", "type", r.param("type"))) rows.add(copy(s, "id", "cover", "type", "data_1", "data_2"));
+        return jsonOf("res", arr(rows));
     }
 
     static Object contact(Req r) {
-        if (r.p("msg").trim().length() <= 2) return "Message too short";
-        if (r.p("em").trim().isEmpty()) return "Enter your e-mail or number";
+        if (r.param("msg").trim().length() <= 2) return "Message too short";
+        if (r.param("em").trim().isEmpty()) return "Enter your e-mail or number";
         JSONObject u = r.userOrNull();
-        r.db.t("contacts").add(o("uid", u == null ? "" : u.optString("id"), "type", r.p("type"), "msg", r.p("msg"),
-                "em", r.p("em"), "time", System.currentTimeMillis()));
+        r.db.rows("contacts").add(jsonOf("uid", u == null ? "" : u.optString("id"), "type", r.param("type"), "msg", r.param("msg"),
+                "em", r.param("em"), "time", System.currentTimeMillis()));
         return "1";
     }
 
     static Object plans(Req r) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject p : r.db.t("plans")) rows.add(copy(p, "id", "title", "cover", "amount"));
-        return o("res", arr(rows));
+        for (JSONObject p : r.db.rows("plans")) rows.add(copy(p, "id", "title", "cover", "amount"));
+        return jsonOf("res", arr(rows));
     }
 
     // ---- user ----
@@ -57,33 +57,33 @@ final class DataUser {
     private static JSONObject account(JSONObject u) throws Exception {
         JSONObject row = copy(u, "name", "email", "mobile", "profile", "pass_key", "login_type", "status");
         row.put("uid", u.getString("id"));
-        return o("res", new JSONArray().put(row));
+        return jsonOf("res", new JSONArray().put(row));
     }
 
     static Object login(Req r) throws Exception {
-        JSONObject u = r.db.userByLogin(r.p("email_mobile").trim());
-        if (u == null || !u.optString("pass_key").equals(r.p("password"))) return "Wrong login or password";
+        JSONObject u = r.db.userByLogin(r.param("email_mobile").trim());
+        if (u == null || !u.optString("pass_key").equals(r.param("password"))) return "Wrong login or password";
         return account(u);
     }
 
     private static JSONObject newUser(Req r, String pass, String type, String status) throws Exception {
-        JSONObject u = o("id", r.db.newId(), "name", r.p("name").trim(), "email", r.p("email").trim(), "mobile", r.p("mobile").trim(),
+        JSONObject u = jsonOf("id", r.db.newId(), "name", r.param("name").trim(), "email", r.param("email").trim(), "mobile", r.param("mobile").trim(),
                 "pass_key", pass, "status", status, "coins", r.db.settings.optInt("signup_coins"), "upi", "",
-                "profile", r.p("profile").startsWith("http") ? r.p("profile") : "", "login_type", type, "plan", "");
-        r.db.t("users").add(u);
+                "profile", r.param("profile").startsWith("http") ? r.param("profile") : "", "login_type", type, "plan", "");
+        r.db.rows("users").add(u);
         return u;
     }
 
     static Object create(Req r) throws Exception {
-        String email = r.p("email").trim(), mobile = r.p("mobile").trim();
-        if (r.p("name").trim().isEmpty() || !email.contains("@") || mobile.isEmpty()) return "Fill in every field";
-        if (r.p("password").length() < 6) return "Password too short";
+        String email = r.param("email").trim(), mobile = r.param("mobile").trim();
+        if (r.param("name").trim().isEmpty() || !email.contains("@") || mobile.isEmpty()) return "Fill in every field";
+        if (r.param("password").length() < 6) return "Password too short";
         if (r.db.userByLogin(email) != null || r.db.userByLogin(mobile) != null) return "E-mail or mobile already used";
-        return account(newUser(r, r.p("password"), "direct", r.db.settings.optString("new_user_status", "3")));
+        return account(newUser(r, r.param("password"), "direct", r.db.settings.optString("new_user_status", "3")));
     }
 
     static Object createGoogle(Req r) throws Exception {
-        String email = r.p("email").trim(), googleId = r.p("password");
+        String email = r.param("email").trim(), googleId = r.param("password");
         if (!email.contains("@") || googleId.length() < 4) return "Google sign-in failed";
         JSONObject u = r.db.userByLogin(email);
         if (u == null) return account(newUser(r, googleId, "google", "3"));
@@ -92,10 +92,10 @@ final class DataUser {
     }
 
     static Object otp(Req r) throws Exception {
-        String email = r.p("email").trim();
+        String email = r.param("email").trim();
         JSONObject u = r.db.find("users", "email", email);
         if (u == null) return "Email not found";
-        switch (r.p("type")) {
+        switch (r.param("type")) {
             case "check":
                 return "okay";
             case "resend":
@@ -103,8 +103,8 @@ final class DataUser {
                 return "okay";
             case "verify":
                 if (!checkOtp(r, email)) return "Wrong OTP";
-                if (r.p("password").length() < 6 || !r.p("password").equals(r.p("confirm_password"))) return "Passwords do not match";
-                u.put("pass_key", r.p("password"));
+                if (r.param("password").length() < 6 || !r.param("password").equals(r.param("confirm_password"))) return "Passwords do not match";
+                u.put("pass_key", r.param("password"));
                 r.db.otps.remove(email.toLowerCase(Locale.ROOT));
                 return "Success";
             default:
@@ -114,18 +114,18 @@ final class DataUser {
 
     private static boolean checkOtp(Req r, String email) {
         String code = r.db.otps.get(email.toLowerCase(Locale.ROOT));
-        return code != null && code.equals(r.p("otp").trim());
+        return code != null && code.equals(r.param("otp").trim());
     }
 
     static Object verifyAccount(Req r) throws Exception {
-        String email = r.p("email").trim();
+        String email = r.param("email").trim();
         JSONObject u = r.db.find("users", "email", email);
         if (u == null || !u.optString("status").equals("7")) return "No account waiting for verification";
-        if (r.p("type").equals("resend")) {
+        if (r.param("type").equals("resend")) {
             r.db.newOtp(email);
             return "okay";
         }
-        if (!r.p("type").equals("verify")) return "Unknown type";
+        if (!r.param("type").equals("verify")) return "Unknown type";
         if (!checkOtp(r, email)) return "Wrong OTP";
         u.put("status", "3");
         r.db.otps.remove(email.toLowerCase(Locale.ROOT));
@@ -137,15 +137,15 @@ final class DataUser {
     }
 
     static Object updateDetails(Req r) throws Exception {
-        JSONObject u = r.db.user(r.p("uid").trim());
-        String email = r.p("email").trim(), mobile = r.p("mobile").trim();
+        JSONObject u = r.db.user(r.param("uid").trim());
+        String email = r.param("email").trim(), mobile = r.param("mobile").trim();
         String problem = u == null ? "No such account"
-                : r.p("name").trim().isEmpty() || !email.contains("@") || mobile.isEmpty() ? "Fill in every field"
-                : r.p("pass_key").length() < 6 ? "Password too short"
+                : r.param("name").trim().isEmpty() || !email.contains("@") || mobile.isEmpty() ? "Fill in every field"
+                : r.param("pass_key").length() < 6 ? "Password too short"
                 : taken(r, email, u) || taken(r, mobile, u) ? "E-mail or mobile already used" : null;
-        if (problem != null) return o("status", false, "message", problem, "res", details(u));
-        u.put("name", r.p("name").trim()).put("email", email).put("mobile", mobile).put("upi", r.p("upi").trim()).put("pass_key", r.p("pass_key"));
-        return o("status", true, "message", "Updated", "res", details(u));
+        if (problem != null) return jsonOf("status", false, "message", problem, "res", details(u));
+        u.put("name", r.param("name").trim()).put("email", email).put("mobile", mobile).put("upi", r.param("upi").trim()).put("pass_key", r.param("pass_key"));
+        return jsonOf("status", true, "message", "Updated", "res", details(u));
     }
 
     private static boolean taken(Req r, String emailOrMobile, JSONObject self) {
@@ -155,7 +155,7 @@ final class DataUser {
 
     /** Stores the photo; the answer is its URL spelt with https, which is the only form the app accepts. */
     static Object updateProfile(Req r) throws Exception {
-        JSONObject u = r.db.user(r.p("u_id").trim());
+        JSONObject u = r.db.user(r.param("u_id").trim());
         byte[] photo = r.files.get("upload");
         if (u == null) return "No such account";
         if (photo == null || photo.length == 0) return "No photo";
@@ -169,8 +169,8 @@ final class DataUser {
 
     static Object coins(Req r) throws Exception {
         JSONObject u = r.user();
-        if (!r.p("type").equals("fetch")) return StubServer.fail("Unknown type");
-        return o("status", true, "res", new JSONArray().put(o("xp", u.getInt("coins"), "rewarded_completed", r.db.adsLastHour(u.getString("id")))));
+        if (!r.param("type").equals("fetch")) return StubServer.fail("Unknown type");
+        return jsonOf("status", true, "res", new JSONArray().put(jsonOf("xp", u.getInt("coins"), "rewarded_completed", r.db.adsLastHour(u.getString("id")))));
     }
 
     static Object checkAds(Req r) throws Exception {
@@ -180,7 +180,7 @@ final class DataUser {
         String message = done < perHour
                 ? "Watch an ad to earn " + r.db.settings.getInt("reward_amount") + " coins (" + done + "/" + perHour + " this hour)."
                 : "You have watched " + perHour + " ads this hour. Contact us to get more coins.";
-        return o("status", true, "message", message, "res", o("rewarded_completed", done, "reward_per_hour", perHour,
+        return jsonOf("status", true, "message", message, "res", jsonOf("rewarded_completed", done, "reward_per_hour", perHour,
                 "payment_user", staff == null ? 0 : staff.getInt("id"),
                 "payment_user_name", staff == null ? "not available" : staff.getString("name"),
                 "payment_user_profile", staff == null ? "" : staff.optString("profile")));
@@ -189,26 +189,26 @@ final class DataUser {
     static Object adsAmount(Req r) throws Exception {
         JSONObject u = r.user();
         if (r.db.adsLastHour(u.getString("id")) >= r.db.settings.getInt("reward_per_hour")) {
-            return o("status", false, "message", "Hourly ad limit reached, try again later", "res", o("xp", u.getInt("coins")));
+            return jsonOf("status", false, "message", "Hourly ad limit reached, try again later", "res", jsonOf("xp", u.getInt("coins")));
         }
         int amount = r.db.settings.getInt("reward_amount");
-        r.db.t("ad_views").add(o("uid", u.getString("id"), "time", System.currentTimeMillis()));
+        r.db.rows("ad_views").add(jsonOf("uid", u.getString("id"), "time", System.currentTimeMillis()));
         u.put("coins", u.getInt("coins") + amount);
-        return o("status", true, "message", amount + " coins added", "res", o("xp", u.getInt("coins")));
+        return jsonOf("status", true, "message", amount + " coins added", "res", jsonOf("xp", u.getInt("coins")));
     }
 
     /** Charges the quiz fee of a paid home chapter (status 1 ok, 2 refused, 3 coins short). */
     static Object playHomeQuiz(Req r) throws Exception {
         JSONObject u = r.userOrNull();
-        if (u == null) return o("status", 2, "message", "Please log in again", "xp", 0);
-        JSONObject ch = r.db.find("home_chapters", "id", r.p("chapter_id"), "content_type", "quiz");
-        if (ch == null || r.db.quiz(ch.optString("quiz_id")) == null) return o("status", 2, "message", "Quiz not found", "xp", u.getInt("coins"));
+        if (u == null) return jsonOf("status", 2, "message", "Please log in again", "xp", 0);
+        JSONObject ch = r.db.find("home_chapters", "id", r.param("chapter_id"), "content_type", "quiz");
+        if (ch == null || r.db.quiz(ch.optString("quiz_id")) == null) return jsonOf("status", 2, "message", "Quiz not found", "xp", u.getInt("coins"));
         int fee = ch.optString("pricing").equals("free") ? 0 : r.db.settings.getInt("quiz_fee"), coins = u.getInt("coins");
         if (coins < fee) {
-            return o("status", 3, "message", "This quiz costs " + fee + " coins and you have " + coins + ". Watch an ad to earn coins.", "xp", coins);
+            return jsonOf("status", 3, "message", "This quiz costs " + fee + " coins and you have " + coins + ". Watch an ad to earn coins.", "xp", coins);
         }
         u.put("coins", coins - fee);
-        return o("status", 1, "message", fee == 0 ? "Free quiz" : fee + " coins used", "xp", coins - fee);
+        return jsonOf("status", 1, "message", fee == 0 ? "Free quiz" : fee + " coins used", "xp", coins - fee);
     }
 
     // ---- payment ----
@@ -216,8 +216,8 @@ final class DataUser {
     /** The billing step: no payment can be verified here, so it is recorded and answered unpaid. */
     static Object buy(Req r) throws Exception {
         JSONObject u = r.user();
-        r.db.t("payments").add(o("uid", u.getString("id"), "amount", r.p("amount"), "trans_id", r.p("trans_id"), "plan_id", r.p("plan_id"),
-                "plan_title", r.p("plan_title"), "status", "unpaid", "time", System.currentTimeMillis()));
+        r.db.rows("payments").add(jsonOf("uid", u.getString("id"), "amount", r.param("amount"), "trans_id", r.param("trans_id"), "plan_id", r.param("plan_id"),
+                "plan_title", r.param("plan_title"), "status", "unpaid", "time", System.currentTimeMillis()));
         return "unpaid: payment could not be verified";
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import static com.teldelor.server.StubServer.arr;
 import static com.teldelor.server.StubServer.copy;
-import static com.teldelor.server.StubServer.o;
+import static com.teldelor.server.StubServer.jsonOf;
 
 final class Home {
 
@@ -24,7 +24,7 @@ final class Home {
     static Object category(Req r) throws Exception {
         JSONObject u = r.userOrNull();
         List<String> order = Arrays.asList(u == null ? new String[0] : u.optString("cat_order").split(","));
-        List<JSONObject> cats = new ArrayList<>(r.db.t("home_categories"));
+        List<JSONObject> cats = new ArrayList<>(r.db.rows("home_categories"));
         cats.sort((a, b) -> rank(order, a) - rank(order, b));
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject c : cats) {
@@ -36,10 +36,10 @@ final class Home {
             }
             if (subs.isEmpty()) continue;
             JSONObject row = copy(c, "id", "title", "sub_style", "sub_grid_count");
-            row.put("pos", rows.size() + 1).put("sub", o("sub", arr(subs)).toString());
+            row.put("pos", rows.size() + 1).put("sub", jsonOf("sub", arr(subs)).toString());
             rows.add(row);
         }
-        return o("res", arr(rows));
+        return jsonOf("res", arr(rows));
     }
 
     private static int rank(List<String> order, JSONObject cat) {
@@ -49,7 +49,7 @@ final class Home {
 
     static Object changePos(Req r) throws Exception {
         JSONObject u = r.user();
-        String[] cats = r.p("cat").split(","), pos = r.p("pos").split(",");
+        String[] cats = r.param("cat").split(","), pos = r.param("pos").split(",");
         if (cats.length != pos.length) return "Shifting Error: lists differ";
         Integer[] idx = new Integer[cats.length];
         for (int i = 0; i < cats.length; i++) {
@@ -69,19 +69,19 @@ final class Home {
 
     static Object sets(Req r) throws Exception {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject s : r.db.all("home_sets", "sub_id", r.p("sub"))) {
+        for (JSONObject s : r.db.all("home_sets", "sub_id", r.param("sub"))) {
             JSONObject row = copy(s, "id", "title", "cover", "sets_sub_style", "pos", "date", "sets_sub_grid_count");
             rows.add(row.put("have_sets_sub", r.db.all("home_sets_subs", "sets_id", s.getString("id")).isEmpty() ? 0 : 1));
         }
-        return o("res", arr(rows));
+        return jsonOf("res", arr(rows));
     }
 
     static Object setsSub(Req r) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject s : r.db.all("home_sets_subs", "sets_id", r.p("sets"))) {
+        for (JSONObject s : r.db.all("home_sets_subs", "sets_id", r.param("sets"))) {
             rows.add(copy(s, "id", "title", "cover", "chapter_style", "pos", "date", "chapter_grid_count"));
         }
-        return o("res", arr(rows));
+        return jsonOf("res", arr(rows));
     }
 
     /** The chapter row of chapters_list.php / saved_chapters.php; quiz rows carry the quiz fields too. */
@@ -100,35 +100,35 @@ final class Home {
 
     static Object chapters(Req r) throws Exception {
         JSONObject u = r.userOrNull();
-        String from = r.p("forward_from");
+        String from = r.param("forward_from");
         String parent = from.equals("sub") ? "sub_id" : from.equals("sets") ? "sets_id" : "sets_sub_id";
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject ch : r.db.all("home_chapters", "from", from, parent, r.p("forward_id"))) rows.add(chapterRow(r, ch, u, true));
-        return o("res", arr(rows));
+        for (JSONObject ch : r.db.all("home_chapters", "from", from, parent, r.param("forward_id"))) rows.add(chapterRow(r, ch, u, true));
+        return jsonOf("res", arr(rows));
     }
 
     static Object article(Req r) {
-        JSONObject ch = r.db.find("home_chapters", "id", r.p("chapter_id"), "content_type", "article");
+        JSONObject ch = r.db.find("home_chapters", "id", r.param("chapter_id"), "content_type", "article");
         List<JSONObject> rows = new ArrayList<>();
         if (ch != null) rows.add(copy(ch, "id", "title", "content", "date"));
-        return o("res", arr(rows));
+        return jsonOf("res", arr(rows));
     }
 
     static Object pdf(Req r) throws Exception {
-        JSONObject ch = r.db.find("home_chapters", "id", r.p("chapter_id"), "content_type", "pdf");
+        JSONObject ch = r.db.find("home_chapters", "id", r.param("chapter_id"), "content_type", "pdf");
         List<JSONObject> rows = new ArrayList<>();
         if (ch != null) rows.add(copy(ch, "id", "title", "content", "date").put("url", r.url("uploads/" + ch.getString("file"))));
-        return o("res", arr(rows));
+        return jsonOf("res", arr(rows));
     }
 
     /** home/toggle.php?type=chapter: flips the saved state of a chapter. */
     static Object toggle(Req r) throws Exception {
         JSONObject u = r.user();
-        if (r.db.find("home_chapters", "id", r.p("chapter_id")) == null) return StubServer.fail("No such chapter");
-        JSONObject saved = r.db.find("saved_chapters", "uid", u.getString("id"), "chapter_id", r.p("chapter_id"));
-        if (saved != null) r.db.t("saved_chapters").remove(saved);
-        else r.db.t("saved_chapters").add(o("uid", u.getString("id"), "chapter_id", r.p("chapter_id"), "time", System.currentTimeMillis()));
-        return o("status", true, "saved", saved == null);
+        if (r.db.find("home_chapters", "id", r.param("chapter_id")) == null) return StubServer.fail("No such chapter");
+        JSONObject saved = r.db.find("saved_chapters", "uid", u.getString("id"), "chapter_id", r.param("chapter_id"));
+        if (saved != null) r.db.rows("saved_chapters").remove(saved);
+        else r.db.rows("saved_chapters").add(jsonOf("uid", u.getString("id"), "chapter_id", r.param("chapter_id"), "time", System.currentTimeMillis()));
+        return jsonOf("status", true, "saved", saved == null);
     }
 
     /** ?type=recent: the 5 newest saved; ?type=all: pages of 20 from `last`. */
@@ -136,11 +136,11 @@ final class Home {
         JSONObject u = r.user();
         List<JSONObject> saved = r.db.all("saved_chapters", "uid", u.getString("id"));
         saved.sort((a, b) -> Long.compare(b.optLong("time"), a.optLong("time")));
-        int from = r.p("type").equals("all") ? Math.max(0, r.i("last")) : 0, size = r.p("type").equals("all") ? 20 : 5;
+        int from = r.param("type").equals("all") ? Math.max(0, r.intParam("last")) : 0, size = r.param("type").equals("all") ? 20 : 5;
         JSONArray rows = new JSONArray();
         for (int i = from; i < Math.min(saved.size(), from + size); i++) {
             rows.put(chapterRow(r, r.db.find("home_chapters", "id", saved.get(i).getString("chapter_id")), u, false));
         }
-        return o("res", rows);
+        return jsonOf("res", rows);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import static com.teldelor.server.StubServer.arr;
 import static com.teldelor.server.StubServer.copy;
-import static com.teldelor.server.StubServer.o;
+import static com.teldelor.server.StubServer.jsonOf;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class Quiz {
@@ -34,7 +34,7 @@ final class Quiz {
     }
 
     private static JSONObject error(String msg) {
-        return o("error", true, "msg", msg, "res", "");
+        return jsonOf("error", true, "msg", msg, "res", "");
     }
 
     private static boolean saved(Req r, JSONObject u, String questionId) {
@@ -49,12 +49,12 @@ final class Quiz {
             options.put(copy(raw.getJSONObject(i), "id", "question_id", "option_hindi", "option_english", "is_correct").put("status", "1"));
         }
         return copy(q, "id", "quiz_id", "question_hindi", "question_english", "solution_hindi", "solution_english")
-                .put("status", "1").put("saved", saved(r, u, q.getString("id"))).put("options", o("option", options).toString());
+                .put("status", "1").put("saved", saved(r, u, q.getString("id"))).put("options", jsonOf("option", options).toString());
     }
 
     static Object quiz(Req r) throws Exception {
         JSONObject u = r.user();
-        String by = r.p("referred_by"), id = r.p("referred_id");
+        String by = r.param("referred_by"), id = r.param("referred_id");
         JSONObject owner = r.db.find(by.equals("home") ? "home_chapters" : by.equals("test") ? "test_chapters" : "contests", "id", id);
         JSONObject quiz = owner == null || !(by.equals("home") || by.equals("test") || by.equals("contest")) ? null : r.db.quiz(owner.optString("quiz_id"));
         if (quiz == null) return error("No quiz in this chapter yet");
@@ -70,20 +70,20 @@ final class Quiz {
         if (r.db.submission(u.getString("id"), quiz.getString("id")) != null) return error("You have already taken this quiz");
         JSONArray questions = new JSONArray(), raw = quiz.getJSONArray("questions");
         for (int i = 0; i < raw.length(); i++) questions.put(question(r, raw.getJSONObject(i), u));
-        JSONObject row = o("referred_id", id, "referred_type", by, "id", quiz.getString("id"), "title", quiz.getString("title"),
+        JSONObject row = jsonOf("referred_id", id, "referred_type", by, "id", quiz.getString("id"), "title", quiz.getString("title"),
                 "quiz_positive_point", quiz.getString("positive"), "quiz_negative_point", quiz.getString("negative"),
                 "language", quiz.getString("language"), "played", String.valueOf(r.db.all("submissions", "quiz_id", quiz.getString("id")).size()),
-                "play_time", quiz.getInt("play_time"), "is_taken", false, "questions", o("question", questions).toString());
-        return o("error", false, "msg", "", "res", o("quiz", new JSONArray().put(row)).toString());
+                "play_time", quiz.getInt("play_time"), "is_taken", false, "questions", jsonOf("question", questions).toString());
+        return jsonOf("error", false, "msg", "", "res", jsonOf("quiz", new JSONArray().put(row)).toString());
     }
 
     private static JSONObject submitted(String status, String message) {
-        return o("res", o("status", status, "message", message));
+        return jsonOf("res", jsonOf("status", status, "message", message));
     }
 
     static Object submit(Req r) throws Exception {
         JSONObject u = r.user();
-        JSONObject quiz = r.db.quiz(r.p("quiz_id"));
+        JSONObject quiz = r.db.quiz(r.param("quiz_id"));
         if (quiz == null) return submitted("0", "Quiz not found");
         if (r.db.submission(u.getString("id"), quiz.getString("id")) != null) return submitted("0", "You have already completed this quiz");
         if (quiz.optString("ref_type").equals("contest")) {
@@ -95,19 +95,19 @@ final class Quiz {
         }
         JSONArray history;
         try {
-            history = new JSONArray(new String(Base64.getMimeDecoder().decode(r.p("history")), UTF_8));
+            history = new JSONArray(new String(Base64.getMimeDecoder().decode(r.param("history")), UTF_8));
         } catch (Exception e) {
             return submitted("0", "Unreadable answers");
         }
-        JSONObject s = r.db.submit(u.getString("id"), quiz, history, Math.max(0, r.i("complete_time")), System.currentTimeMillis());
+        JSONObject s = r.db.submit(u.getString("id"), quiz, history, Math.max(0, r.intParam("complete_time")), System.currentTimeMillis());
         return submitted("1", "Submitted: " + s.getInt("correct") + " of " + s.getInt("total") + " correct");
     }
 
     static Object result(Req r) throws Exception {
         JSONObject u = r.user();
-        JSONObject quiz = r.db.quiz(r.p("quiz_id"));
+        JSONObject quiz = r.db.quiz(r.param("quiz_id"));
         JSONObject s = quiz == null ? null : r.db.submission(u.getString("id"), quiz.getString("id"));
-        if (s == null) return o("error", true, "msg", "No result for this quiz", "res", new JSONArray());
+        if (s == null) return jsonOf("error", true, "msg", "No result for this quiz", "res", new JSONArray());
         List<JSONObject> ranked = ranked(r, quiz, false);
         JSONArray history = new JSONArray(s.getString("history")), questions = new JSONArray(), raw = quiz.getJSONArray("questions");
         for (int i = 0; i < raw.length(); i++) {
@@ -124,17 +124,17 @@ final class Quiz {
             JSONArray options = new JSONArray(), rawOptions = q.getJSONArray("options");
             for (int j = 0; j < rawOptions.length(); j++) {
                 JSONObject op = rawOptions.getJSONObject(j);
-                options.put(o("id", op.getInt("id"), "option_hindi", op.getString("option_hindi"), "option_english", op.getString("option_english"),
+                options.put(jsonOf("id", op.getInt("id"), "option_hindi", op.getString("option_hindi"), "option_english", op.getString("option_english"),
                         "is_correct", op.getString("is_correct").equals("1"), "selected", op.getString("id").equals(picked)));
             }
             questions.put(copy(q, "question_hindi", "question_english", "solution_hindi", "solution_english").put("id", q.getInt("id"))
                     .put("quiz_id", quiz.getInt("id")).put("time", time).put("saved", saved(r, u, q.getString("id"))).put("options", options.toString()));
         }
-        JSONObject row = o("quiz_id", quiz.getInt("id"), "total_question", s.getInt("total"), "total_attend", s.getInt("attempt"),
+        JSONObject row = jsonOf("quiz_id", quiz.getInt("id"), "total_question", s.getInt("total"), "total_attend", s.getInt("attempt"),
                 "total_correct", s.getInt("correct"), "total_wrong", s.getInt("wrong"), "total_results", ranked.size(),
                 "your_time", s.getInt("complete_time"), "your_position", ranked.indexOf(s) + 1,
                 "positive_marks", quiz.getDouble("positive"), "negative_marks", quiz.getDouble("negative"), "question", questions.toString());
-        return o("error", false, "msg", "", "res", new JSONArray().put(row));
+        return jsonOf("error", false, "msg", "", "res", new JSONArray().put(row));
     }
 
     /** The store's order (correct, then time) re-sorted by score; equal scores keep that order. */
@@ -147,15 +147,15 @@ final class Quiz {
     /** type=today|all, pages of 20 from `last`. */
     static Object leaderboard(Req r) throws Exception {
         r.user();
-        JSONObject quiz = r.db.quiz(r.p("quiz_id"));
-        List<JSONObject> ranked = quiz == null ? new ArrayList<>() : ranked(r, quiz, r.p("type").equals("today"));
+        JSONObject quiz = r.db.quiz(r.param("quiz_id"));
+        List<JSONObject> ranked = quiz == null ? new ArrayList<>() : ranked(r, quiz, r.param("type").equals("today"));
         JSONArray rows = new JSONArray();
-        for (int i = Math.max(0, r.i("last")); i < Math.min(ranked.size(), r.i("last") + 20); i++) {
+        for (int i = Math.max(0, r.intParam("last")); i < Math.min(ranked.size(), r.intParam("last") + 20); i++) {
             JSONObject s = ranked.get(i), player = r.db.user(s.getString("uid"));
             rows.put(copy(player, "name", "email", "profile").put("uid", player.getString("id")).put("total", s.getString("total"))
                     .put("total_correct", s.getString("correct")).put("attempt", s.getString("attempt")).put("complete_time", s.getString("complete_time")));
         }
-        return o("status", rows.length() > 0, "msg", rows.length() > 0 ? "" : "No quiz played yet", "res", rows);
+        return jsonOf("status", rows.length() > 0, "msg", rows.length() > 0 ? "" : "No quiz played yet", "res", rows);
     }
 
     /** All of the user's quizzes, newest first; with `type`: that kind only, pages of 20 from ?from=N. */
@@ -163,20 +163,20 @@ final class Quiz {
         JSONObject u = r.user();
         List<JSONObject> subs = new ArrayList<>();
         for (JSONObject s : r.db.all("submissions", "uid", u.getString("id"))) {
-            if (r.p("type").isEmpty() || s.optString("ref_type").equals(r.p("type"))) subs.add(s);
+            if (r.param("type").isEmpty() || s.optString("ref_type").equals(r.param("type"))) subs.add(s);
         }
         subs.sort((a, b) -> Long.compare(b.optLong("time"), a.optLong("time")));
-        int from = r.p("type").isEmpty() ? 0 : Math.max(0, r.i("from")), size = r.p("type").isEmpty() ? 50 : 20;
+        int from = r.param("type").isEmpty() ? 0 : Math.max(0, r.intParam("from")), size = r.param("type").isEmpty() ? 50 : 20;
         JSONArray rows = new JSONArray();
         for (int i = from; i < Math.min(subs.size(), from + size); i++) {
             JSONObject s = subs.get(i), quiz = r.db.quiz(s.getString("quiz_id"));
-            rows.put(o("id", quiz.getString("id"), "referred_id", s.getString("ref_id"), "referred_type", s.getString("ref_type"),
+            rows.put(jsonOf("id", quiz.getString("id"), "referred_id", s.getString("ref_id"), "referred_type", s.getString("ref_type"),
                     "quiz_title", quiz.getString("title"), "quiz_positive_point", quiz.getString("positive"),
                     "quiz_negative_point", quiz.getString("negative"), "play_time", quiz.getString("play_time"),
                     "language", quiz.getString("language"), "history", s.getString("history"),
                     "complete_time", s.getInt("complete_time"), "date", Store.date(s.getLong("time"))));
         }
-        return o("error", false, "msg", "", "res", rows);
+        return jsonOf("error", false, "msg", "", "res", rows);
     }
 
     private static JSONObject findQuestion(Req r, String quizId, String questionId) throws Exception {
@@ -186,21 +186,21 @@ final class Quiz {
 
     static Object report(Req r) throws Exception {
         JSONObject u = r.user();
-        if (findQuestion(r, r.p("quiz_id"), r.p("question_id")) == null) return "No such question";
-        r.db.t("reports").add(o("uid", u.getString("id"), "quiz_id", r.p("quiz_id"), "question_id", r.p("question_id"),
-                "report", r.p("report"), "details", r.p("details"), "time", System.currentTimeMillis()));
+        if (findQuestion(r, r.param("quiz_id"), r.param("question_id")) == null) return "No such question";
+        r.db.rows("reports").add(jsonOf("uid", u.getString("id"), "quiz_id", r.param("quiz_id"), "question_id", r.param("question_id"),
+                "report", r.param("report"), "details", r.param("details"), "time", System.currentTimeMillis()));
         return "okay";
     }
 
     /** quiz/toggle.php?type=question: flips the saved state of a question. */
     static Object toggle(Req r) throws Exception {
         JSONObject u = r.user();
-        if (findQuestion(r, r.p("quiz_id"), r.p("question_id")) == null) return StubServer.fail("No such question");
-        JSONObject saved = r.db.find("saved_questions", "uid", u.getString("id"), "question_id", r.p("question_id"));
-        if (saved != null) r.db.t("saved_questions").remove(saved);
-        else r.db.t("saved_questions").add(o("uid", u.getString("id"), "quiz_id", r.p("quiz_id"), "question_id", r.p("question_id"),
+        if (findQuestion(r, r.param("quiz_id"), r.param("question_id")) == null) return StubServer.fail("No such question");
+        JSONObject saved = r.db.find("saved_questions", "uid", u.getString("id"), "question_id", r.param("question_id"));
+        if (saved != null) r.db.rows("saved_questions").remove(saved);
+        else r.db.rows("saved_questions").add(jsonOf("uid", u.getString("id"), "quiz_id", r.param("quiz_id"), "question_id", r.param("question_id"),
                 "time", System.currentTimeMillis()));
-        return o("status", true, "saved", saved == null);
+        return jsonOf("status", true, "saved", saved == null);
     }
 
     static Object savedQuestions(Req r) throws Exception {
@@ -208,20 +208,20 @@ final class Quiz {
         List<JSONObject> saved = r.db.all("saved_questions", "uid", u.getString("id"));
         saved.sort((a, b) -> Long.compare(b.optLong("time"), a.optLong("time")));
         JSONArray rows = new JSONArray();
-        for (int i = Math.max(0, r.i("last")); i < Math.min(saved.size(), r.i("last") + 20); i++) {
+        for (int i = Math.max(0, r.intParam("last")); i < Math.min(saved.size(), r.intParam("last") + 20); i++) {
             rows.put(question(r, findQuestion(r, saved.get(i).getString("quiz_id"), saved.get(i).getString("question_id")), u));
         }
-        if (saved.isEmpty()) return o("error", true, "msg", "No saved questions yet", "res", "");
-        return o("error", false, "msg", "", "res", o("question", rows).toString());
+        if (saved.isEmpty()) return jsonOf("error", true, "msg", "No saved questions yet", "res", "");
+        return jsonOf("error", false, "msg", "", "res", jsonOf("question", rows).toString());
     }
 
     /** home|test/re_attempt.php: drops the user's submission of the chapter's quiz so it can be played again. */
     static Object reAttempt(Req r) throws Exception {
         JSONObject u = r.user();
-        JSONObject ch = r.db.find(r.name.startsWith("home/") ? "home_chapters" : "test_chapters", "id", r.p("chapter_id"), "quiz_id", r.p("quiz_id"));
-        JSONObject s = ch == null ? null : r.db.submission(u.getString("id"), r.p("quiz_id"));
-        if (s == null) return o("msg", ch == null ? "No such chapter" : "You have not taken this quiz yet", "status", false);
-        r.db.t("submissions").remove(s);
-        return o("msg", "You can attempt the quiz again", "status", true);
+        JSONObject ch = r.db.find(r.name.startsWith("home/") ? "home_chapters" : "test_chapters", "id", r.param("chapter_id"), "quiz_id", r.param("quiz_id"));
+        JSONObject s = ch == null ? null : r.db.submission(u.getString("id"), r.param("quiz_id"));
+        if (s == null) return jsonOf("msg", ch == null ? "No such chapter" : "You have not taken this quiz yet", "status", false);
+        r.db.rows("submissions").remove(s);
+        return jsonOf("msg", "You can attempt the quiz again", "status", true);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import static com.teldelor.server.StubServer.o;
+import static com.teldelor.server.StubServer.jsonOf;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class Store {
@@ -46,11 +46,11 @@ public class Store {
                 if (row.has("start_min")) row.put("start_at", now + row.getLong("start_min") * 60000);
                 if (row.has("end_min")) row.put("end_at", now + row.getLong("end_min") * 60000);
                 if (row.has("min_ago")) row.put("time", now - row.getLong("min_ago") * 60000);
-                t(name).add(row);
+                rows(name).add(row);
             }
         }
         files.put("user/user.png", StubServer.png(48, 48, 0x5C6BC0));
-        for (JSONObject quiz : t("quizzes")) {
+        for (JSONObject quiz : rows("quizzes")) {
             JSONArray questions = quiz.getJSONArray("questions");
             for (int i = 0; i < questions.length(); i++) {
                 JSONObject q = questions.getJSONObject(i);
@@ -58,13 +58,13 @@ public class Store {
                 JSONArray raw = q.getJSONArray("options"), options = new JSONArray();
                 for (int j = 0; j < raw.length(); j++) {
                     JSONArray op = raw.getJSONArray(j);
-                    options.put(o("id", q.getString("id") + (j + 1), "question_id", q.getString("id"), "option_english", op.getString(0),
+                    options.put(jsonOf("id", q.getString("id") + (j + 1), "question_id", q.getString("id"), "option_english", op.getString(0),
                             "option_hindi", op.getString(1), "is_correct", String.valueOf(op.getInt(2))));
                 }
                 q.put("options", options);
             }
         }
-        for (JSONObject ch : t("home_chapters")) {
+        for (JSONObject ch : rows("home_chapters")) {
             String from = ch.has("sets_sub_id") ? "sets_sub" : ch.has("sets_id") ? "sets" : "sub";
             ch.put("from", from);
             if (from.equals("sets_sub")) ch.put("sets_id", find("home_sets_subs", "id", ch.getString("sets_sub_id")).getString("sets_id"));
@@ -74,21 +74,21 @@ public class Store {
             if (ch.has("file")) files.put("uploads/" + ch.getString("file"), StubServer.pdf(ch.getString("title")));
             owner(ch, "home");
         }
-        for (JSONObject ch : t("test_chapters")) {
+        for (JSONObject ch : rows("test_chapters")) {
             JSONObject setsSub = find("test_sets_subs", "id", find("test_subjects", "id", ch.getString("subject_id")).getString("sets_sub_id"));
             ch.put("sets_sub_id", setsSub.getString("id"));
             ch.put("sub_id", find("test_sets", "id", setsSub.getString("sets_id")).getString("sub_id"));
             owner(ch, "test");
         }
-        for (JSONObject c : t("contests")) owner(c, "contest");
-        for (JSONObject m : t("messages")) if (!m.has("message_type")) m.put("message_type", "text").put("media_url", "");
-        for (JSONObject s : new ArrayList<>(t("submissions"))) {
-            t("submissions").remove(s);
+        for (JSONObject c : rows("contests")) owner(c, "contest");
+        for (JSONObject m : rows("messages")) if (!m.has("message_type")) m.put("message_type", "text").put("media_url", "");
+        for (JSONObject s : new ArrayList<>(rows("submissions"))) {
+            rows("submissions").remove(s);
             JSONObject quiz = quiz(s.getString("quiz_id"));
             JSONArray picks = s.getJSONArray("picks"), history = new JSONArray();
             int seconds = s.getInt("complete_time");
             for (int i = 0; i < picks.length(); i++) {
-                history.put(o("que_id", quiz.getJSONArray("questions").getJSONObject(i).getString("id"),
+                history.put(jsonOf("que_id", quiz.getJSONArray("questions").getJSONObject(i).getString("id"),
                         "selected_option", picks.getString(i), "time", seconds / picks.length()));
             }
             submit(s.getString("uid"), quiz, history, seconds, s.getLong("time"));
@@ -111,14 +111,14 @@ public class Store {
     // ---- queries ----
 
     /** The rows of a table (created empty when new). */
-    public List<JSONObject> t(String table) {
+    public List<JSONObject> rows(String table) {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
     /** Rows whose fields equal the given key/value pairs (compared as text). */
     public List<JSONObject> all(String table, String... kv) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject row : t(table)) {
+        for (JSONObject row : rows(table)) {
             boolean match = true;
             for (int i = 0; i < kv.length; i += 2) match &= row.optString(kv[i]).equals(kv[i + 1]);
             if (match) out.add(row);
@@ -138,7 +138,7 @@ public class Store {
     /** The account whose e-mail (any case) or mobile equals the text. */
     public JSONObject userByLogin(String emailOrMobile) {
         if (emailOrMobile.isEmpty()) return null;
-        for (JSONObject u : t("users")) {
+        for (JSONObject u : rows("users")) {
             if (u.optString("email").equalsIgnoreCase(emailOrMobile) || u.optString("mobile").equals(emailOrMobile)) return u;
         }
         return null;
@@ -183,10 +183,10 @@ public class Store {
             attempt++;
             if (option.getString("is_correct").equals("1")) correct++;
         }
-        JSONObject s = o("uid", uid, "quiz_id", quiz.getString("id"), "ref_type", quiz.optString("ref_type"),
+        JSONObject s = jsonOf("uid", uid, "quiz_id", quiz.getString("id"), "ref_type", quiz.optString("ref_type"),
                 "ref_id", quiz.optString("ref_id"), "history", history.toString(), "total", questions.length(),
                 "attempt", attempt, "correct", correct, "wrong", attempt - correct, "complete_time", completeTime, "time", time);
-        t("submissions").add(s);
+        rows("submissions").add(s);
         return s;
     }
 

@@ -249,14 +249,14 @@ public class StubServer {
             return m.find() ? m.group(1) : null;
         }
 
-        String p(String key) {
+        String param(String key) {
             String v = params.get(key);
             return v == null ? "" : v;
         }
 
-        int i(String key) {
+        int intParam(String key) {
             try {
-                return Integer.parseInt(p(key).trim());
+                return Integer.parseInt(param(key).trim());
             } catch (NumberFormatException e) {
                 return 0;
             }
@@ -264,9 +264,9 @@ public class StubServer {
 
         /** The caller's account when u_id and u_password (the pass_key) match, else null. */
         JSONObject userOrNull() {
-            JSONObject u = db.user(p("u_id").trim());
+            JSONObject u = db.user(param("u_id").trim());
             String passKey = u == null ? "" : u.optString("pass_key");
-            return !passKey.isEmpty() && passKey.equals(p("u_password")) ? u : null;
+            return !passKey.isEmpty() && passKey.equals(param("u_password")) ? u : null;
         }
 
         /** The caller's account; wrong credentials or a suspended account are refused. */
@@ -284,7 +284,7 @@ public class StubServer {
 
     // ---- JSON helpers ----
 
-    static JSONObject o(Object... kv) {
+    static JSONObject jsonOf(Object... kv) {
         JSONObject j = new JSONObject();
         try {
             for (int i = 0; i < kv.length; i += 2) j.put((String) kv[i], kv[i + 1]);
@@ -312,7 +312,7 @@ public class StubServer {
     }
 
     static JSONObject fail(String message) {
-        return o("status", false, "error", true, "message", message, "msg", message);
+        return jsonOf("status", false, "error", true, "message", message, "msg", message);
     }
 
     // ---- generated files ----
