@@ -83,21 +83,21 @@ public class ContestOptionsAdapter extends RecyclerView.Adapter<ContestOptionsAd
 
     /**
      * The preferred language's text is used, falling back to the other language when it is empty.
-     * option_hindi holds the chosen text in either case.
+     * option holds the chosen text in either case.
      */
     private void setUpData(QuizOptions quizOptions, TextView optionText, WebView optionWeb, Context context) {
-        String option_hindi="";
+        String option="";
         if (Pref.getLang(context).equals("hindi")) {
             if (quizOptions.getOption_hindi().length() > 0) {
-                option_hindi = quizOptions.getOption_hindi();
+                option = quizOptions.getOption_hindi();
             } else {
-                option_hindi = quizOptions.getOption_english();
+                option = quizOptions.getOption_english();
             }
         } else {
             if (quizOptions.getOption_english().length() > 0) {
-                option_hindi = quizOptions.getOption_english();
+                option = quizOptions.getOption_english();
             } else {
-                option_hindi = quizOptions.getOption_hindi();
+                option = quizOptions.getOption_hindi();
             }
         }
         // Both views are hidden first so that a recycled row never shows both.
@@ -105,12 +105,12 @@ public class ContestOptionsAdapter extends RecyclerView.Adapter<ContestOptionsAd
         optionText.setVisibility(View.GONE);
         // HTML is wrapped in the shared header and footer and rendered in the WebView. Plain text
         // goes to the TextView.
-        if (Helper.validateHtml(option_hindi)) {
+        if (Helper.validateHtml(option)) {
             optionWeb.setVisibility(View.VISIBLE);
-            optionWeb.loadDataWithBaseURL(null, Helper.webViewHeader + option_hindi + Helper.webViewFooter, "text/html", "utf-8", null);
+            optionWeb.loadDataWithBaseURL(null, Helper.webViewHeader + option + Helper.webViewFooter, "text/html", "utf-8", null);
         } else {
             optionText.setVisibility(View.VISIBLE);
-            optionText.setText(option_hindi);
+            optionText.setText(option);
         }
     }
 
