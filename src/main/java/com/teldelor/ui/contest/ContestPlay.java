@@ -345,7 +345,7 @@ public class ContestPlay extends AppCompatActivity {
                         //Getting Values with Key
                         String referred_id = obj.getString("referred_id");
                         String referred_type = obj.getString("referred_type");
-                        String id1 = obj.getString("id");
+                        String quizId = obj.getString("id");
                         String title = obj.getString("title");
                         String quiz_positive_point = obj.getString("quiz_positive_point");
                         String quiz_negative_point = obj.getString("quiz_negative_point");
@@ -362,7 +362,7 @@ public class ContestPlay extends AppCompatActivity {
                         for (int i = 0; i < jsonQuestions.length(); i++) {
                             //Single Question OBJ
                             JSONObject jsonQuestion = jsonQuestions.getJSONObject(i);
-                            String id2 = jsonQuestion.getString("id");
+                            String questionId = jsonQuestion.getString("id");
                             jsonQuestion.getString("quiz_id");
                             String question_hindi = jsonQuestion.getString("question_hindi");
                             String question_english = jsonQuestion.getString("question_english");
@@ -380,7 +380,7 @@ public class ContestPlay extends AppCompatActivity {
                             for (int j = 0; j < jsonArrayOptions.length(); j++) {
                                 JSONObject jsonOption = jsonArrayOptions.getJSONObject(j);
 
-                                String id3 = jsonOption.getString("id");
+                                String optionId = jsonOption.getString("id");
                                 jsonOption.getString("question_id");
                                 String option_hindi = jsonOption.getString("option_hindi");
                                 String option_english = jsonOption.getString("option_english");
@@ -388,14 +388,14 @@ public class ContestPlay extends AppCompatActivity {
                                 jsonOption.getString("status");
 
                                 boolean stateCorrect = is_correct.contains("1");
-                                QuizOptions quizOptions = new QuizOptions(id3, option_hindi, option_english, stateCorrect, false);
+                                QuizOptions quizOptions = new QuizOptions(optionId, option_hindi, option_english, stateCorrect, false);
                                 optionsList.add(quizOptions);
                             }
-                            QuizQuestion quizQuestion = new QuizQuestion(id1, id2, question_hindi, question_english, solution_hindi, solution_english, false,isSave,"0", optionsList);
+                            QuizQuestion quizQuestion = new QuizQuestion(quizId, questionId, question_hindi, question_english, solution_hindi, solution_english, false,isSave,"0", optionsList);
                             questionList.add(quizQuestion);
                         }
                         //Setting Up Values
-                        quiz = new Quiz(id1, title, quiz_positive_point, quiz_negative_point, played, referred_id, referred_type,language, play_time,is_taken, questionList);
+                        quiz = new Quiz(quizId, title, quiz_positive_point, quiz_negative_point, played, referred_id, referred_type,language, play_time,is_taken, questionList);
                         this.quiz = quiz;
                         try {
                             setUpQuiz();
