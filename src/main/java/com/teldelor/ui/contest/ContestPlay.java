@@ -485,11 +485,11 @@ public class ContestPlay extends AppCompatActivity {
 
     }
 
-    public void startTimer(TextView textHandler, String text) {
+    public void startTimer(TextView timerText, String text) {
 
         //Check For Finish
         if (currentQuestion < totalQuestions) {
-            textHandler.setText(Helper.millsToTime(quiz.getQuestionList().get(currentQuestion).getSpend() * 1000L));
+            timerText.setText(Helper.millsToTime(quiz.getQuestionList().get(currentQuestion).getSpend() * 1000L));
             try {
                 handler.removeCallbacks(runnable);
                 handler = null;
@@ -505,7 +505,7 @@ public class ContestPlay extends AppCompatActivity {
                     int spend =  quiz.getQuestionList().get(currentQuestion).getSpend();
                     ContestPlay.this.runOnUiThread(() -> {
                         String formatted_time = Helper.millsToTime(spend * 1000L);
-                        textHandler.setText(formatted_time);
+                        timerText.setText(formatted_time);
                     });
 
 
@@ -514,7 +514,7 @@ public class ContestPlay extends AppCompatActivity {
             };
             handler.postDelayed(runnable,1000);
         } else {
-            textHandler.setText("Finish");
+            timerText.setText("Finish");
         }
 
     }
