@@ -339,7 +339,6 @@ public class ContestPlay extends AppCompatActivity {
 
 
                     //Single Quiz Data...
-                    Quiz quiz;
                     {
                         obj = array.getJSONObject(0);
                         //Getting Values with Key
@@ -396,7 +395,6 @@ public class ContestPlay extends AppCompatActivity {
                         }
                         //Setting Up Values
                         quiz = new Quiz(quizId, title, quiz_positive_point, quiz_negative_point, played, referred_id, referred_type,language, play_time,is_taken, questionList);
-                        this.quiz = quiz;
                         try {
                             setUpQuiz();
                             setTimer();
