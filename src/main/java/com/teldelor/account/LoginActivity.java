@@ -31,7 +31,7 @@ import com.teldelor.api.ApiController;
 import com.teldelor.api.Config;
 import com.teldelor.api.model.Api;
 import com.teldelor.helper.Helper;
-import com.teldelor.library.BetterLinkMovementMethod;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 import java.util.Map;
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.teldelor.R;
 import com.teldelor.helper.Helper;
 import com.teldelor.helper.Pref;
-import com.teldelor.library.BetterLinkMovementMethod;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 import java.util.Objects;
 

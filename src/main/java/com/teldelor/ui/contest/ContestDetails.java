@@ -30,7 +30,7 @@ import com.teldelor.api.Config;
 import com.teldelor.api.model.Api;
 import com.teldelor.helper.DialogHelper;
 import com.teldelor.helper.Helper;
-import com.teldelor.library.BetterLinkMovementMethod;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import com.teldelor.ui.contest.models.Contest;
 
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import com.teldelor.api.Config;
 import com.teldelor.helper.DialogHelper;
 import com.teldelor.helper.Helper;
 import com.teldelor.helper.Pref;
-import com.teldelor.library.BetterLinkMovementMethod;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import com.teldelor.ui.chat.models.Chats;
 
 import java.util.HashMap;
