@@ -5,5 +5,5 @@ public interface Click {
     /**
      * Single callback carrying one string value from the clicked item.
      */
-    void onClick(String gg);
+    void onClick(String value);
 }
