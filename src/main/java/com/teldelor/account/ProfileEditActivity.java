@@ -67,10 +67,10 @@ public class ProfileEditActivity extends AppCompatActivity {
 
 
         account = new Account(this);
-        etName = (EditText) findViewById(R.id.edit_profile_Name);
-        etEmail = (EditText) findViewById(R.id.edit_profile_Email);
-        etNumber = (EditText) findViewById(R.id.edit_profile_number);
-        etUpi = (EditText) findViewById(R.id.edit_profile_upi);
+        etName = findViewById(R.id.edit_profile_Name);
+        etEmail = findViewById(R.id.edit_profile_Email);
+        etNumber = findViewById(R.id.edit_profile_number);
+        etUpi = findViewById(R.id.edit_profile_upi);
         etPassword = findViewById(R.id.edit_profile_Password);
         edit_profile_Profile = findViewById(R.id.edit_user_profile);
         textInputLayoutPass = findViewById(R.id.passwordLayout);
