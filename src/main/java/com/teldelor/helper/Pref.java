@@ -22,8 +22,7 @@ public class Pref {
     public static String getPref(String type, Context activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(type, Context.MODE_PRIVATE);
         // Returns "0" when this type was never set.
-        String data = sharedPreferences.getString(type, "0");
-        return data;
+        return sharedPreferences.getString(type, "0");
     }
 
     // set unread status to local shared
@@ -38,8 +37,7 @@ public class Pref {
     public static String getUnread(String type, Context activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(type, Context.MODE_PRIVATE);
         // Returns "em" when nothing was stored for this type.
-        String data = sharedPreferences.getString(type, "em");
-        return data;
+        return sharedPreferences.getString(type, "em");
     }
 
     // set quiz language
@@ -54,8 +52,7 @@ public class Pref {
     public static String getLang(Context activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("contest_language", Context.MODE_PRIVATE);
         // Falls back to "hindi" until a language is chosen.
-        String data = sharedPreferences.getString("contest_language", "hindi");
-        return data;
+        return sharedPreferences.getString("contest_language", "hindi");
     }
 
     // set push notification status to local shared
@@ -70,7 +67,6 @@ public class Pref {
     public static boolean getNotification(String type, Context activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences(type, Context.MODE_PRIVATE);
         // Returns true when never set, so notifications start enabled.
-        boolean data = sharedPreferences.getBoolean(type, true);
-        return data;
+        return sharedPreferences.getBoolean(type, true);
     }
 }
