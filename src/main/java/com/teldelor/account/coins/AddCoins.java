@@ -44,8 +44,7 @@ public class AddCoins {
                 String message = jsonObject.getString("message");
                 if(status){
                     JSONObject object = jsonObject.getJSONObject("res");
-                    int rewarded_completed = object.getInt("rewarded_completed");
-                    Account.USER_REWARD = rewarded_completed;
+                    Account.USER_REWARD = object.getInt("rewarded_completed");
                     int reward_per_hour = object.getInt("reward_per_hour");
                     int payment_user = object.getInt("payment_user");
                     String payment_user_name = object.getString("payment_user_name");
@@ -166,8 +165,7 @@ public class AddCoins {
                         String message = jsonObject.getString("message");
                         if(status){
                             JSONObject object = jsonObject.getJSONObject("res");
-                            int rewarded_completed = object.getInt("rewarded_completed");
-                            Account.USER_REWARD = rewarded_completed;
+                            Account.USER_REWARD = object.getInt("rewarded_completed");
                             object.getInt("reward_per_hour");
                             int payment_user = object.getInt("payment_user");
                             String payment_user_name = object.getString("payment_user_name");
@@ -237,8 +235,7 @@ public class AddCoins {
                         String message = jsonObject.getString("message");
                         if(status){
                             JSONObject object = jsonObject.getJSONObject("res");
-                            int xp = object.getInt("xp");
-                            Account.userXp = xp;
+                            Account.userXp = object.getInt("xp");
                             added.onAdded(String.valueOf(Account.userXp));
                             DialogHelper.showSuccess("Success",
                                     message,
