@@ -389,10 +389,10 @@ public class MainActivity extends ChikuAI {
     }
 
     //Set Home Active
-    private void setHomeActive(Boolean bool) {
+    private void setHomeActive(Boolean active) {
         ImageView homeImg = findViewById(R.id.bottom_home_img);
         TextView homeText = findViewById(R.id.bottom_home_text);
-        if(bool){
+        if(active){
             homeImg.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.footer_active)));
             homeImg.setColorFilter(ContextCompat.getColor(this, R.color.white));
             homeText.setTextColor(getResources().getColor(R.color.footer_active));

@@ -32,7 +32,7 @@ public class ProfileActivity extends AppCompatActivity {
         btnGetReward = findViewById(R.id.profile_reward);
 
         AddCoins coins = new AddCoins(this);
-        btnGetReward.setOnClickListener(view -> coins.showReward(ptl -> txtCoins.setText(ptl), "Play Quiz", "", false));
+        btnGetReward.setOnClickListener(view -> coins.showReward(text -> txtCoins.setText(text), "Play Quiz", "", false));
 
 
 

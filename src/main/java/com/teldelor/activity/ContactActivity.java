@@ -107,7 +107,7 @@ public class ContactActivity extends AppCompatActivity {
      */
     private void submitData(final String msgType, final String message, final String em) {
 
-        StringRequest o = new StringRequest(Request.Method.POST, ApiController.getUrl("data/contact.php"), s -> {
+        StringRequest request = new StringRequest(Request.Method.POST, ApiController.getUrl("data/contact.php"), s -> {
             // Any body containing the character 1 counts as sent; any other body is shown to the
             // user as-is.
             if(s.contains("1")){
@@ -142,6 +142,6 @@ public class ContactActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Config.request(o, this);
+        Config.request(request, this);
     }
 }

@@ -17,10 +17,10 @@ public class CustomSheet {
     public static BottomSheetDialog showSheet(Activity activity, List<Sheet> list, SheetItem sheetItem) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         bottomSheetDialog.setContentView(R.layout.dialog_sheet);
-        RecyclerView ll = bottomSheetDialog.findViewById(R.id.sheet_recycler);
+        RecyclerView recyclerView = bottomSheetDialog.findViewById(R.id.sheet_recycler);
         // SheetAdapter passes a null dialog, so this wrapper substitutes the sheet's own dialog
         // before calling the caller.
-        ll.setAdapter(new SheetAdapter(list, new SheetItem() {
+        recyclerView.setAdapter(new SheetAdapter(list, new SheetItem() {
             @Override
             public void onSheetClick(int position, int number, Sheet sheet, BottomSheetDialog dialog) {
                 // pass this sheet's dialog to the caller
