@@ -417,13 +417,13 @@ public class MainActivity extends ChikuAI {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 drawerLayout.closeDrawer(GravityCompat.START);
             }else
-                showExitDialog();
+                defaultBackPressed();
         }
     }
     /**
      * Hands the press to the default back handling. No dialog is shown.
      */
-    private void showExitDialog() {
+    private void defaultBackPressed() {
         super.onBackPressed();
     }
 }

@@ -191,7 +191,7 @@ public class LoginActivity extends AppCompatActivity {
                 // throws if the sign-in failed
                 task.getResult(ApiException.class);
 
-                navigateToSecondActivity();
+                signUpWithGoogleAccount();
             } catch (ApiException e) {
                 // The ApiException status code indicates the detailed failure reason.
                 Toast.makeText(LoginActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -200,7 +200,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
 
-    void navigateToSecondActivity() {
+    void signUpWithGoogleAccount() {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
         if (account != null) {
             String name = account.getDisplayName();
