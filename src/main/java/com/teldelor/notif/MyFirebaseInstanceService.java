@@ -172,7 +172,7 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
         // Channels exist only from API 26; older versions post without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This id must equal CHANNEL_ID, which the builders use.
-            NotificationChannel channel = new NotificationChannel("CHANNEL_ID", "Name", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Name", NotificationManager.IMPORTANCE_DEFAULT);
             // Registering an existing id again updates its name and description but keeps its
             // importance.
             channel.setDescription(des);
